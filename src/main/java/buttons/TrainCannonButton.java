@@ -1,0 +1,53 @@
+package buttons;
+
+import dalraNex.Cell;
+import dalraNex.Game;
+import dalraNex.cellContents.Village;
+
+import gui.GamePane.ActionFactory;
+
+public class TrainCannonButton extends TrainButton {	
+	public TrainCannonButton(String _caption, int _width, int _height) {
+		super(_caption, _width, _height);
+	}
+	
+	public TrainCannonButton(String fileName) {
+		super(fileName);
+	}
+
+	/**
+	 * Same test as TrainButton, but only villages of type 2 or 3 qualify; types are compared as
+	 * raw numbers.
+	 */
+	public boolean getVisible() {
+		ActionFactory aF = ActionFactory.getActionFactory();
+		Cell aCell = aF.getFirstCell();
+		Village aVill;
+		
+		if (aCell != null) {
+			if (aCell.getCellVillage() != null) {
+				if (!aCell.getCellVillage().getOwner().equals(Game.singleGame.getCurrentPlayer())) return false;
+				
+				if (aCell.getCellContent() instanceof Village) {
+					// The instanceof check above guarantees this cast.
+					aVill = (Village) aCell.getCellContent();
+					
+					if (aVill.getType() == 2 || aVill.getType() == 3) {
+						return aVill.isFree();
+					} else return false;
+					
+				} else return false;
+				
+			} else return false;
+		} else return false;
+	}
+	
+	/**
+	 * Only records the pending train action in ActionFactory; nothing is trained here.
+	 */
+	public void on_click(int mousecode) {		
+		ActionFactory aF = ActionFactory.getActionFactory();
+		aF.setTrainCannon();
+	}
+
+}

@@ -1,0 +1,50 @@
+package buttons;
+
+import dalraNex.Cell;
+import dalraNex.Game;
+import dalraNex.cellContents.Village;
+
+import gui.GamePane.ActionFactory;
+
+public class TrainKnightButton extends TrainButton {
+	
+	public TrainKnightButton(String _caption, int _width, int _height) {
+		super(_caption, _width, _height);
+	}
+	
+	public TrainKnightButton(String fileName) {
+		super(fileName);
+	}
+
+	public void on_click(int mousecode) {		
+		ActionFactory aF = ActionFactory.getActionFactory();
+		aF.setTrainKnight();
+	}
+	
+	/**
+	 * Same rule as TrainCannonButton: only village types 2 or 3, owned by the current player and
+	 * free.
+	 */
+	public boolean getVisible() {
+		ActionFactory aF = ActionFactory.getActionFactory();
+		Cell aCell = aF.getFirstCell();
+		Village aVill;
+		
+		if (aCell != null) {
+			if (aCell.getCellVillage() != null) {
+				if (!aCell.getCellVillage().getOwner().equals(Game.singleGame.getCurrentPlayer())) return false;
+				
+				if (aCell.getCellContent() instanceof Village) {
+					// The instanceof check above guarantees this cast.
+					aVill = (Village) aCell.getCellContent();
+					
+					if (aVill.getType() == 2 || aVill.getType() == 3) {
+						return aVill.isFree();
+					} else return false;
+					
+				} else return false;
+				
+			} else return false;
+		} else return false;
+	}
+}

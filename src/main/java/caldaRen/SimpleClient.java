@@ -1,0 +1,92 @@
+package caldaRen;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+
+public class SimpleClient {
+
+	String myhost="";
+	int myport=129;
+	Socket mySocket;
+	
+	
+	public SimpleClient() {
+	}
+	public SimpleClient(String toHost) {
+		this.myhost=toHost;
+	}
+	public SimpleClient(String toHost, int toport) {
+		this.myhost=toHost;
+		this.myport=toport;
+	}
+	
+	
+	
+	public Object stringBackReply(Object msg) {
+		Object msgReply="";
+		try {
+		    this.myopen();
+		  
+		
+		    ObjectOutputStream objOut = new ObjectOutputStream(mySocket.getOutputStream());
+		    ObjectInputStream objIn = new ObjectInputStream(mySocket.getInputStream());
+		    
+		    objOut.writeObject(msg);
+		    try {
+		    	msgReply=objIn.readObject();
+		    }
+		    catch (ClassNotFoundException e) {;}
+		    
+		} catch (IOException er) {
+			System.err.println("GOT ERROR WHEN SENDING/RECEIVING REPLY"+er.getMessage()+" ,"+er.getClass().getName());
+		}
+		
+		
+		
+		try {
+			this.myclose();
+		}
+		catch (IOException e) {
+			System.err.println("GOT ERROR when closing exception "+e.getMessage());
+		}
+	
+		return msgReply;
+	}
+	
+	public void myopen() throws IOException {
+		 try {
+			 
+		if (myhost.equals("203.0.113.13")) {
+			mySocket= new Socket((myhost),(myport)); 
+		}
+		else if (myhost.contains("."))   {
+			InetAddress ipS=InetAddress.getByName(myhost);
+			mySocket= new Socket((ipS),(myport));  }
+			
+		else { 	mySocket= new Socket((myhost),(myport)); }
+		if (mySocket==null) {
+			System.err.println("UNABLE TO CONNECT");
+		}
+	
+			
+			
+			} 
+		 catch (IOException e)  {
+			 System.err.println("When connecting GOT EXCEPTION "+e);
+		 }
+	}
+	
+	public void myclose() throws IOException {
+		mySocket.close();
+	}
+	
+	public static void main(String[] args) {
+		SimpleClient sC = new SimpleClient("203.0.113.13",129);
+		
+		sC.stringBackReply("aa");
+		
+	}
+}

@@ -1,0 +1,8 @@
+package caldaRen;
+
+public class TCPware {
+
+	  /* --------- CONSTRUCTORS ------------- */
+	  public TCPware() {
+	  }
+	}

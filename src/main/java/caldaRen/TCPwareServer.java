@@ -1,0 +1,8 @@
+package caldaRen;
+
+public class TCPwareServer {
+
+	  /* --------- CONSTRUCTORS ------------- */
+	  public TCPwareServer() {
+	  }
+	}

@@ -1,0 +1,7 @@
+package caldaRen;
+
+class tmpX {
+	
+	public static String x="AA";
+	
+}

@@ -1,0 +1,109 @@
+package dalraNex.action;
+
+import dalraNex.Cell;
+import dalraNex.Game;
+import dalraNex.Player;
+import dalraNex.cellContents.Village;
+import dalraNex.cellContents.VillagerType;
+import dalraNex.cellContents.environment.Tree;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Handles training and invading of soldiers on player's turn:
+ * checks village type and gold value, trains soldiers if the village has an empty cell,
+ * otherwise invades a possible neighbouring cell
+ *
+ */
+public class TrainSoldier implements IAction, Serializable {
+    /**
+     * invade, m and dest are set by isValid and used by perform, so perform must follow a
+     * successful isValid on this object.
+     */
+    Cell source;
+    boolean invade=false;
+    Move m;
+    Cell dest;
+    /**
+     * Only the village cell is stored. dst is ignored, and the invasion target comes from isValid.
+     */
+    public void setCells(Cell src, Cell dst) {
+        this.source=src;
+    }
+
+    public boolean isValid() {
+        if(this.source==null)
+            return false;
+        if(!(this.source.getCellContent() instanceof Village))
+            return false;
+        Village srcVillage=this.source.getCellVillage();
+        if(srcVillage==null)
+            return false;
+        if(!srcVillage.isFree())
+            return false;
+        // Villages of type 0 cannot train type 3.
+        if(srcVillage.getType()<1)
+            return false;
+        Player p = Game.singleGame.getCurrentPlayer();
+        if(p==null)
+            return false;
+        if(!srcVillage.getOwner().equals(p))
+            return false;
+        if(srcVillage.getGold()<VillagerType.getVillagerCost(3))
+            return false;
+        else{
+            // A cell is free if it is empty or holds a tree. Neighbour cells are distinct cells
+            // outside the village that border it.
+            List<Cell> emptyCells = new ArrayList<Cell>();
+            List<Cell> neighbourCells = new ArrayList<Cell>();
+            Cell curCell;
+            for(int i=0; i<srcVillage.villageCells.size(); i++)
+            {
+                curCell = srcVillage.villageCells.get(i);
+                if(curCell.getCellContent()==null || curCell.getCellContent() instanceof Tree)
+                    emptyCells.add(curCell);
+                Cell[] nbrs = curCell.getNeighbours();
+                for(int j=0; j<nbrs.length; j++)
+                    if(nbrs[j]!=null && !srcVillage.equals(nbrs[j].getCellVillage())&& !neighbourCells.contains(nbrs[j]))
+                        neighbourCells.add(nbrs[j]);
+            }
+            // Any free cell means training in place. Invasion is tried only when none exist.
+            if(emptyCells.size()>0)
+                return true;
+            else if(neighbourCells.size()==0)
+                return false;
+            // Shuffled so the invaded cell is random. The first cell a type 3 villager could
+            // legally move to is chosen.
+            Collections.shuffle(neighbourCells);
+            boolean valid=false;
+            for(int i =0; !valid && i<neighbourCells.size();i++)
+            {
+                m = new Move(srcVillage.getVillage_cell(),neighbourCells.get(i));
+                m.setInternalCall(3,srcVillage);
+                if(m.isValid())
+                {
+                    valid=true;
+                    invade=true;
+                    dest = neighbourCells.get(i);
+                }
+            }
+            if(valid)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void perform() {
+        if(invade)
+            m.perform();
+        else
+        {
+            Village srcVillage=this.source.getCellVillage();
+            srcVillage.trainVillager(3,this.invade);
+        }
+    }
+}

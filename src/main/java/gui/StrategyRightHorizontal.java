@@ -1,0 +1,36 @@
+package gui;
+
+import java.util.Vector;
+
+import org.minueto.window.MinuetoWindow;
+
+public class StrategyRightHorizontal implements LayoutStrategy {
+	
+	public void ShowLayout(Vector<drawableControl> ContainedControls, int ParentX, int ParentY, int width, int height, int spacing, MinuetoWindow MinuetoGraphic)
+	{
+    	int cur_x = ParentX;
+    	int x = ParentX;
+    	int cur_y = ParentY;
+    	int y = ParentY;
+    
+    	// Packs leftwards from the right edge using the passed spacing, so the first control is
+    	// rightmost and ends spacing pixels short of the edge.
+    	cur_x = x + width;
+    	
+        for( drawableControl curButton : ContainedControls )
+        {
+       	 cur_y = y + (height/2) - (curButton.getHeight()/2);
+        	if( (cur_y + curButton.getHeight() - y < height) && ( cur_x - curButton.getWidth() >= x))
+        	{
+		            //move left by the width of the button
+		            cur_x -= curButton.getWidth() + spacing;
+
+		            curButton.draw(MinuetoGraphic, cur_x, cur_y);
+	          }
+	        else{
+	        	//there is no space left, so break.
+	        	break;
+	        }
+	      }
+  }
+}
