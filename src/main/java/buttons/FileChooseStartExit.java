@@ -54,12 +54,12 @@ public class FileChooseStartExit extends ImageButton {
 		TopLevelWindow.setFocus(this);
 		TopLevelWindow container = TopLevelWindow.getRootContainer(this);
 		container.close();
-		if (ReloadingMode == true) {
-			ReloadingMode = false;
+		if (FileChoooseStart.ReloadingMode == true) {
+			FileChoooseStart.ReloadingMode = false;
 
 		} else {
 			StartScreenModel.FILE_NAME
-					.setCaption("                   SAVED GAMES");
+					.setCaption("                       SAVED GAMES");
 
 		}
 	}

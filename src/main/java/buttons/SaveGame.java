@@ -5,6 +5,7 @@ import dalraNex.Game;
 import gui.SaveLoadModel;
 import gui.TopLevelWindow;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.ObjectOutputStream;
 
@@ -24,6 +25,7 @@ public class SaveGame extends ListenableButton {
         ObjectOutputStream myObj;
         
 		try {
+			new File("SAVEDGAMES").mkdirs();
 			// Serializes Game.singleGame; static fields such as singleGame and vController are not
 			// written.
 			myObj = new ObjectOutputStream(new FileOutputStream("SAVEDGAMES/" + SaveLoadModel.getSaveFileName()));

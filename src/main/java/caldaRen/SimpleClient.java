@@ -84,7 +84,9 @@ public class SimpleClient {
 	}
 	
 	public static void main(String[] args) {
-		SimpleClient sC = new SimpleClient("203.0.113.13",129);
+		// The host and port may be given as arguments; the written ones are the defaults.
+		SimpleClient sC = new SimpleClient(args.length > 0 ? args[0] : "203.0.113.13",
+				args.length > 1 ? Integer.parseInt(args[1]) : 129);
 		
 		sC.stringBackReply("aa");
 		

@@ -306,6 +306,8 @@ public class Move implements IAction, Serializable{
                 destVillage.soldiers.remove(killedV);
             else if(killedV.getType()==4)
                 destVillage.knights.remove(killedV);
+            else if(killedV.getType()==5)
+                destVillage.cannons.remove(killedV);
             //set attackers availabilty to current turn+1
             v.setAvailability(Game.singleGame.turn + 1);
             if(this.dest.getCellMeadow()!=null){ //transfer the meadow count to the new owner
