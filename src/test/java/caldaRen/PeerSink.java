@@ -20,6 +20,20 @@ public class PeerSink extends Thread {
 		start();
 	}
 
+	/** Sends msg to the listener on the port, once it is up, and returns the reply. */
+	public static Object ask(int port, Object msg) throws InterruptedException {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			try {
+				return new SimpleClient("127.0.0.1", port).stringBackReply(msg);
+			} catch (NullPointerException notYetListening) {
+				if (System.currentTimeMillis() > end)
+					throw notYetListening;
+				Thread.sleep(50);
+			}
+		}
+	}
+
 	public int port() {
 		return server.getLocalPort();
 	}

@@ -1,10 +1,9 @@
 package caldaRen;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 
 import dalraNex.Game;
-
-import gui.Screens;
 
 import org.junit.jupiter.api.Test;
 
@@ -15,13 +14,7 @@ class PeersTest {
 		Thread server = new Thread(() -> SimpleServer.main(new String[0]));
 		server.setDaemon(true);
 		server.start();
-		Screens.await(() -> {
-			try {
-				return new SimpleClient("127.0.0.1", 10007).stringBackReply("aa") instanceof Game;
-			} catch (NullPointerException notYetListening) {
-				return false;
-			}
-		});
+		assertInstanceOf(Game.class, PeerSink.ask(10007, "aa"));
 
 		PeerSink peer = new PeerSink();
 		SimpleClient.main(new String[] { "127.0.0.1", "" + peer.port() });

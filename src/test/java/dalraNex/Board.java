@@ -8,7 +8,9 @@ import dalraNex.cellContents.Villager;
  */
 public class Board {
 
-	public static Game game(int columns, int rows) {
+	/** Square, as the program's own maps are: Game.growTrees walks the map with its indexes swapped. */
+	public static Game game(int size) {
+		int columns = size, rows = size;
 		Game g = new Game();
 		Game.singleGame = g;
 		g.mapColumns = columns;

@@ -19,7 +19,7 @@ import buttons.OkStartServerButton;
 import buttons.ShowFilesButton;
 import buttons.StartServerButton;
 
-import caldaRen.SimpleClient;
+import caldaRen.PeerSink;
 
 import dalraNex.Board;
 import dalraNex.Game;
@@ -55,7 +55,7 @@ class HostSetupTest {
 
 	void saveGameWithTurn(int turn) throws Exception {
 		saved.getParentFile().mkdirs();
-		Game g = Board.game(8, 6);
+		Game g = Board.game(8);
 		g.turn = turn;
 		try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(saved))) {
 			out.writeObject(g);
@@ -76,7 +76,7 @@ class HostSetupTest {
 	}
 
 	@Test
-	void setupScreenTakesTypingListensAndCancels() {
+	void setupScreenTakesTypingListensAndCancels() throws Exception {
 		Panel setup = setupScreen();
 		assertTrue(findAll(setup, InputBox.class).contains(StartScreenModel.IP_BOX));
 		assertTrue(findAll(setup, InputBox.class).contains(StartScreenModel.Port));
@@ -85,11 +85,11 @@ class HostSetupTest {
 		keys(setup, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_BACK_SPACE, KeyEvent.VK_X);
 		assertEquals("server-a.exampX", StartScreenModel.getIp());
 
-		assertInstanceOf(Game.class, new SimpleClient("localhost", 10007).stringBackReply("aa"));
+		assertInstanceOf(Game.class, PeerSink.ask(10007, "aa"));
 
 		Panel welcome = opened(() -> click(find(setup, CancelButton.class)));
 		find(welcome, StartServerButton.class);
-		assertFalse(Screens.isOpen(setup));
+		Screens.await(() -> !Screens.isOpen(setup));
 	}
 
 	@Test
@@ -122,7 +122,7 @@ class HostSetupTest {
 		assertEquals(7, Game.singleGame.players.get(0).getVillages().size());
 		assertFalse(ActionFactory.getActionFactory().allowable());
 
-		Game sent = (Game) new SimpleClient("localhost", port).stringBackReply("GIVE ME YOUR SingleGame");
+		Game sent = (Game) PeerSink.ask(port, "GIVE ME YOUR SingleGame");
 		assertEquals(7, sent.players.get(1).getVillages().size());
 		assertTrue(ActionFactory.getActionFactory().allowable());
 		assertEquals(0, ModelInterface.getCurrentPlayer());

@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import buttons.EndTurnButton;
 import buttons.OkJoinServerButton;
 
-import caldaRen.SimpleClient;
+import caldaRen.PeerSink;
 import caldaRen.SimpleServerThread;
 
 import dalraNex.Board;
@@ -51,7 +51,7 @@ class JoinTest {
 
 	@Test
 	void joinTakesTheHostsGameAndListensOnTheSamePort() throws Exception {
-		Game host = Board.game(8, 6);
+		Game host = Board.game(8);
 		host.turn = 4;
 		ServerSocket hostSocket = new ServerSocket(0);
 		int port = hostSocket.getLocalPort();
@@ -73,7 +73,7 @@ class JoinTest {
 		Screens.await(() -> map.imageGUITurnYellow.getVisible());
 
 		Game.singleGame.turn = 5;
-		Game answer = (Game) new SimpleClient("127.0.0.1", port).stringBackReply("aa");
+		Game answer = (Game) PeerSink.ask(port, "aa");
 		assertEquals(5, answer.turn);
 	}
 

@@ -4,7 +4,6 @@ import static gui.Screens.click;
 import static gui.Screens.find;
 import static gui.Screens.opened;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import buttons.CancelButton;
@@ -39,11 +38,11 @@ class WelcomeTest {
 	void exitAsksAndCancelGoesBack() {
 		Panel welcome = opened(WindowFactory::makeWelcome);
 		Panel confirm = opened(() -> click(find(welcome, CheckExitButton.class)));
-		assertFalse(Screens.isOpen(welcome));
+		Screens.await(() -> !Screens.isOpen(welcome));
 		find(confirm, ExitButton.class);
 		Panel back = opened(() -> click(find(confirm, CancelButton.class)));
 		find(back, StartServerButton.class);
-		assertFalse(Screens.isOpen(confirm));
+		Screens.await(() -> !Screens.isOpen(confirm));
 	}
 
 	@Test

@@ -47,7 +47,7 @@ class MapViewTest {
 	}
 
 	Panel open() throws Exception {
-		Board.game(12, 8);
+		Board.game(12);
 		red = Board.village(0, 2, 1, 6);
 		yellow = Board.village(1, 4, 1, 5);
 		peer = new PeerSink();
