@@ -13,6 +13,7 @@ import buttons.CancelButtonSave;
 import buttons.EndTurnButton;
 import buttons.ExitGameButton;
 import buttons.FileChoooseStart;
+import buttons.FileChooseStartExit;
 import buttons.MoveButton;
 import buttons.NavigatorHelp;
 import buttons.SaveDialogButton;
@@ -143,6 +144,9 @@ class MainWindowTest {
 		assertEquals(9, Game.singleGame.turn);
 		assertEquals(9, ((Game) peer.last).turn);
 
+		Panel cancelled = opened(() -> click(find(main, reloadButton.class)));
+		click(find(cancelled, FileChooseStartExit.class));
+		assertFalse(FileChoooseStart.ReloadingMode);
 		EndTurnButton.startedServer = false;
 		assertFalse(find(main, reloadButton.class).getVisible());
 	}
