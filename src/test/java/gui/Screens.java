@@ -91,9 +91,10 @@ public class Screens {
 		top(c).handleMousePress(x, y, 1);
 	}
 
+	/** Presses the mouse on the middle of c, once its window has drawn it. */
 	public static void click(AbstractControl c) {
 		await(() -> c.getX_coordinate() != 0 || c.getY_coordinate() != 0);
-		clickAt(c, c.getX_coordinate() + c.getWidth() / 2, c.getY_coordinate() + c.getHeight() / 2);
+		top(c).handleMousePress(c.getX_coordinate() + c.getWidth() / 2, c.getY_coordinate() + c.getHeight() / 2, 1);
 	}
 
 	public static void keys(AbstractControl inWindow, int... codes) {
