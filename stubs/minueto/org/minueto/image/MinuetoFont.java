@@ -10,10 +10,12 @@ public class MinuetoFont {
 		int style = (bold ? Font.BOLD : 0) | (italic ? Font.ITALIC : 0);
 		Font named = new Font(name, style, size);
 		// An uninstalled family falls back to Dialog: use the free family with the same metrics.
-		if (named.getFamily().equals("Dialog") && name.equals("Arial")) {
-			named = new Font("Liberation Sans", style, size);
-		} else if (named.getFamily().equals("Dialog") && name.equals("Times New Roman")) {
-			named = new Font("Liberation Serif", style, size);
+		if (named.getFamily().equals("Dialog")) {
+			if (name.equals("Arial")) {
+				named = new Font("Liberation Sans", style, size);
+			} else if (name.equals("Times New Roman")) {
+				named = new Font("Liberation Serif", style, size);
+			}
 		}
 		font = named;
 	}
