@@ -164,8 +164,8 @@ public class Game implements Serializable {
 
 	        for (int j = 0; j < mapColumns; j++) {
 	            for (int i = 0; i < mapRows; i++) {
-	                if (Map[i][j].getCellContent() instanceof Tree){
-	                    treeCells.add(Map[i][j]);
+	                if (Map[j][i].getCellContent() instanceof Tree){
+	                    treeCells.add(Map[j][i]);
 	                }
 	            }
 	        }
@@ -176,6 +176,7 @@ public class Game implements Serializable {
 			
 	        for (int i = 0; i < treeCells.size(); i++) {
 	            Cell[] nbrs = treeCells.get(i).getNeighbours();
+	            emptyNeighbors.clear();
 	            for (int k = 0; k < 6; k++)
 	                if (nbrs[k] != null)
 	                    if (nbrs[k].getCellContent() == null && nbrs[k].getCellMeadow() == null)
@@ -194,7 +195,7 @@ public class Game implements Serializable {
 	        // tombstones are gone after one turn
 	        for (int i = 0; i < mapRows; i++) {
 	            for (int j = 0; j < mapColumns; j++) {
-	                Cell currentCell = Map[i][j];
+	                Cell currentCell = Map[j][i];
 	                if (currentCell.getCellContent() instanceof Tombstone) {
 	                    currentCell.setCellContent(new Tree());
 	                    if (currentCell.getCellVillage() != null)

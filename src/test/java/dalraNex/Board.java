@@ -8,9 +8,11 @@ import dalraNex.cellContents.Villager;
  */
 public class Board {
 
-	/** Square, as the program's own maps are: Game.growTrees walks the map with its indexes swapped. */
 	public static Game game(int size) {
-		int columns = size, rows = size;
+		return game(size, size);
+	}
+
+	public static Game game(int columns, int rows) {
 		Game g = new Game();
 		Game.singleGame = g;
 		g.mapColumns = columns;

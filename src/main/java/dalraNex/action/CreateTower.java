@@ -29,7 +29,7 @@ public class CreateTower implements IAction, Serializable{
 		
 		// check if there is a cell
 		if(this.cell==null)
-			return false;
+			return valid = false;
 		
 		this.cell.getCellContent();
 		

@@ -32,7 +32,7 @@ public class Cultivate implements IAction, Serializable {
 		
 		// check if there is a meadow 
 		if(cell.getCellMeadow()!=null)
-			return false;
+			return valid = false;
 		
 		// check if this is a villager 
 		if (!(cellcont instanceof Villager)){
@@ -44,7 +44,7 @@ public class Cultivate implements IAction, Serializable {
 		
 		// check if the village is busy and if this villager is busy too 
 		if (!v.getVillage().isFree() || !v.isFree())
-			return false;
+			return valid = false;
 		
 		// only peasants can cultivate
 		if (v.getType()!=1) {

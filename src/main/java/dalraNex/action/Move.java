@@ -118,8 +118,8 @@ public class Move implements IAction, Serializable{
         // Outside its village, dest must border at least one cell of the source village.
         Cell[] neighbors = dest.getNeighbours();
         boolean isadjacent=false;
-        for(int i=0; i<6 && neighbors[i]!=null;i++){
-            if(srcVillage.equals(neighbors[i].getCellVillage()))
+        for(int i=0; i<6;i++){
+            if(neighbors[i]!=null && srcVillage.equals(neighbors[i].getCellVillage()))
             {
                 isadjacent=true;
                 break;
@@ -344,8 +344,8 @@ public class Move implements IAction, Serializable{
         if(!srcVillage.equals(destVillage))//not same owner, check surrounding villages for possible merge
         {
             Cell[] neighbors = dest.getNeighbours();
-            for(int i=0; i<6 && neighbors[i]!=null;i++){
-                Village nvil = neighbors[i].getCellVillage();
+            for(int i=0; i<6;i++){
+                Village nvil = neighbors[i] == null ? null : neighbors[i].getCellVillage();
                 if (nvil != null && !nvil.equals(dest.getCellVillage()) &&
                         nvil.getOwner().equals(dest.getCellVillage().getOwner()))
                     Game.vController.combineVillages(nvil, dest.getCellVillage());

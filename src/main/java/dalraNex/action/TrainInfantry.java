@@ -35,6 +35,7 @@ public class TrainInfantry implements IAction, Serializable {
     }
     @Override
     public boolean isValid() {
+        invade=false;
         if(this.source==null)
             return false;
         if(!(this.source.getCellContent() instanceof Village))

@@ -35,6 +35,7 @@ public class TrainKnight implements IAction, Serializable {
     }
 
     public boolean isValid() {
+        invade=false;
         if(this.source==null)
             return false;
         if(!(this.source.getCellContent() instanceof Village))

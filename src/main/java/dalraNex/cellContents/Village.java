@@ -208,9 +208,12 @@ public class Village extends CellContent implements Serializable {
 	/**
 	 * Gold is charged with no balance check, so it can go negative. Unknown types, including 5,
 	 * produce a peasant. With internalCall the villager is only added to its list and returned;
-	 * otherwise it is placed on the territory and null is returned.
+	 * otherwise it is placed on the territory and null is returned, and with no free, tree or
+	 * meadow cell nothing is trained.
 	 */
 	public Villager trainVillager(int villagerType, boolean internalCall) {
+		if (!internalCall && randomEmptyCell() == null)
+			return null;
 		Villager newVillager;
 		switch (villagerType) {
 		case 1:
@@ -246,7 +249,6 @@ public class Village extends CellContent implements Serializable {
 		
 		// Place the new villager on a free cell
 		Cell place = randomEmptyCell();
-		// place is null when the territory has no free, tree or meadow cell.
 		if (place.getCellContent() instanceof Tree) {
 			decrementTrees(1);
 			incrementWood(1);

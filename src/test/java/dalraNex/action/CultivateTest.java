@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import dalraNex.Board;
 import dalraNex.Game;
 import dalraNex.cellContents.Village;
+import dalraNex.cellContents.Villager;
 import dalraNex.cellContents.environment.Meadow;
 
 import org.junit.jupiter.api.Test;
@@ -27,6 +28,13 @@ class CultivateTest {
 		cell(4, 2).setCellMeadow(new Meadow());
 		assertFalse(new Cultivate(cell(4, 2)).isValid());
 		villager(1, red, 5, 2);
-		assertTrue(new Cultivate(cell(5, 2)).isValid());
+		Cultivate cultivate = new Cultivate(cell(5, 2));
+		assertTrue(cultivate.isValid());
+
+		cultivate.setCells(cell(4, 2), null);
+		assertFalse(cultivate.isValid());
+		cultivate.perform();
+		assertTrue(Game.singleGame.meadows.isEmpty());
+		assertFalse(((Villager) cell(4, 2).getCellContent()).isCultivating());
 	}
 }

@@ -60,6 +60,7 @@ class MoveTest {
 		villager(1, red, 4, 2);
 		assertFalse(valid(3, 2, 4, 2));
 		assertTrue(valid(3, 2, 2, 3));
+		assertTrue(valid(3, 2, 0, 2)); // on the board's edge
 
 		cell(2, 2).setCellContent(new Tree());
 		move(3, 2, 2, 2);
@@ -106,6 +107,12 @@ class MoveTest {
 		Village joined = p.getVillages().get(0);
 		assertEquals(9, joined.getTerritory_size());
 		assertEquals(9, joined.getGold());
+
+		village(0, 4, 8, 10);
+		village(0, 5, 11, 11);
+		villager(1, cell(8, 4).getCellVillage(), 9, 4);
+		move(9, 4, 11, 4); // on the board's edge, beside both
+		assertEquals(2, p.getVillages().size());
 	}
 
 	@Test

@@ -6,6 +6,7 @@ import static dalraNex.Board.villager;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -52,6 +53,9 @@ class TrainTest {
 		villager(1, red, 2, 2);
 		villager(1, red, 3, 2);
 		red.setGold(10);
+		assertNull(red.trainVillager(1, false));
+		assertEquals(10, red.getGold());
+		assertEquals(2, red.peasants.size());
 		TrainPeasant train = new TrainPeasant();
 		assertTrue(valid(train));
 		train.perform();
@@ -61,6 +65,23 @@ class TrainTest {
 		assertSame(red, trained.getPosition().getCellVillage());
 		assertEquals(4, red.getTerritory_size());
 		assertEquals(0, red.getGold());
+	}
+
+	@Test
+	void aTrainingThatFindsAFreeCellAgainTrainsInPlace() {
+		villager(1, red, 2, 2);
+		villager(1, red, 3, 2);
+		red.setGold(100);
+		red.setType(1);
+		for (IAction train : new IAction[] { new TrainPeasant(), new TrainSoldier() }) {
+			assertTrue(valid(train)); // the village is full: it invades
+			Villager left = (Villager) cell(3, 2).getCellContent();
+			cell(3, 2).setCellContent(null);
+			assertTrue(valid(train));
+			train.perform();
+			assertEquals(3, red.getTerritory_size());
+			cell(3, 2).setCellContent(left);
+		}
 	}
 
 	@Test
@@ -74,6 +95,11 @@ class TrainTest {
 		assertFalse(new CreateTower(cell(2, 2)).isValid());
 		red.setWood(5);
 		CreateTower tower = new CreateTower(cell(2, 2));
+		assertTrue(tower.isValid());
+		tower.setCells(null, null);
+		assertFalse(tower.isValid());
+		tower.perform();
+		tower.setCells(cell(2, 2), null);
 		assertTrue(tower.isValid());
 		tower.perform();
 		assertInstanceOf(Tower.class, cell(2, 2).getCellContent());
