@@ -72,10 +72,10 @@ public class FileChoooseStart extends Button {
 			FileChooseStartExit.ReloadingMode = false;
 			try {
 				System.out.println("Try LOADING" + getCaption());
-				ObjectInputStream oisLog = new ObjectInputStream(
-						new FileInputStream(getCaption()));
-				Game.singleGame = (Game) oisLog.readObject();
-				oisLog.close();
+				try (FileInputStream fileIn = new FileInputStream(getCaption());
+						ObjectInputStream oisLog = new ObjectInputStream(fileIn)) {
+					Game.singleGame = (Game) oisLog.readObject();
+				}
 				SimpleClient sC = new SimpleClient(StartScreenModel.getIp(),
 						Integer.parseInt(StartScreenModel.getPort()));
 				try {

@@ -91,11 +91,9 @@ public class OkStartServerButton extends ListenableButton {
 		WindowFactory.makeMainGameWindow();
 
 		if (SaveLoadModel.getFileName().length() != 0) {
-			try {
-				ObjectInputStream oisLog = new ObjectInputStream(
-						new FileInputStream(SaveLoadModel.getFileName()));
+			try (FileInputStream fileIn = new FileInputStream(SaveLoadModel.getFileName());
+					ObjectInputStream oisLog = new ObjectInputStream(fileIn)) {
 				Game.singleGame = (Game) oisLog.readObject();
-				oisLog.close();
 
 			} catch (Exception e) {
 				System.err.println("COULDN'T LOAD, error was: "

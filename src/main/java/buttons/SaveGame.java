@@ -22,15 +22,15 @@ public class SaveGame extends ListenableButton {
         TopLevelWindow container = TopLevelWindow.getRootContainer(this);
         
         container.close();
-        ObjectOutputStream myObj;
+        new File("SAVEDGAMES").mkdirs();
         
-		try {
-			new File("SAVEDGAMES").mkdirs();
-			// Serializes Game.singleGame; static fields such as singleGame and vController are not
-			// written.
-			myObj = new ObjectOutputStream(new FileOutputStream("SAVEDGAMES/" + SaveLoadModel.getSaveFileName()));
+		// Serializes Game.singleGame; static fields such as singleGame and vController are not
+		// written.
+		try (FileOutputStream fileOut = new FileOutputStream("SAVEDGAMES/" + SaveLoadModel.getSaveFileName());
+				ObjectOutputStream myObj = new ObjectOutputStream(fileOut)) {
 	        myObj.writeObject(Game.singleGame);
-	        myObj.close();
-		} catch (Exception e) {}
+		} catch (Exception e) {
+			System.err.println("COULDN'T SAVE, error was: " + e.getMessage());
+		}
 	}
 }

@@ -1,12 +1,17 @@
 package caldaRen;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.net.InetAddress;
 import java.net.Socket;
 
 public class SimpleClient {
+
+	/** What a peer may send: the game's own classes and the JDK classes a Game holds. */
+	static final ObjectInputFilter PEER_CLASSES = ObjectInputFilter.Config.createFilter(
+			"dalraNex.**;java.util.ArrayList;java.util.LinkedList;java.util.Random;java.lang.*;!*");
 
 	String myhost="";
 	int myport=129;
@@ -33,12 +38,15 @@ public class SimpleClient {
 		
 		    ObjectOutputStream objOut = new ObjectOutputStream(mySocket.getOutputStream());
 		    ObjectInputStream objIn = new ObjectInputStream(mySocket.getInputStream());
+		    objIn.setObjectInputFilter(PEER_CLASSES);
 		    
 		    objOut.writeObject(msg);
 		    try {
 		    	msgReply=objIn.readObject();
 		    }
-		    catch (ClassNotFoundException e) {;}
+		    catch (ClassNotFoundException e) {
+		    	System.err.println("GOT ERROR WHEN RECEIVING REPLY "+e.getMessage());
+		    }
 		    
 		} catch (IOException er) {
 			System.err.println("GOT ERROR WHEN SENDING/RECEIVING REPLY"+er.getMessage()+" ,"+er.getClass().getName());
@@ -76,11 +84,12 @@ public class SimpleClient {
 			} 
 		 catch (IOException e)  {
 			 System.err.println("When connecting GOT EXCEPTION "+e);
+			 throw e;
 		 }
 	}
 	
 	public void myclose() throws IOException {
-		mySocket.close();
+		if (mySocket != null) mySocket.close();
 	}
 	
 	public static void main(String[] args) {

@@ -24,6 +24,7 @@ public class SimpleServerThread extends Thread {
 		try {
 			ObjectOutputStream objOut = new ObjectOutputStream(mySocket.getOutputStream());
 			ObjectInputStream objIn = new ObjectInputStream(mySocket.getInputStream());
+			objIn.setObjectInputFilter(SimpleClient.PEER_CLASSES);
 			Object msg=objIn.readObject();
 			if (msg instanceof Game) {
 				Game.singleGame=(Game) msg;

@@ -36,7 +36,7 @@ public class StrategyBottomVerticalLayout implements LayoutStrategy{
         	cur_x = x + (width/2) - (curButton.getWidth()/2);
         	
         	//make sure we can fit the next button
-	        if( (cur_x + curButton.getWidth() - x < width) && (cur_y - curButton.getHeight() >= y))
+	        if( (cur_x + curButton.getWidth() - x < width) && (cur_y - curButton.getHeight() - spacing >= y))
 	        {
 	        	cur_y -= curButton.getHeight() + spacing;
 	        	curButton.draw(MinuetoGraphic, cur_x, cur_y);

@@ -145,7 +145,9 @@ public class TopLevelWindow extends Thread
 	
 	public void setSoleExitWindow()
 	{
-		mwiWindow = new SoleExitFrame(640,480,true);
+		MinuetoFrame replaced = (MinuetoFrame)mwiWindow;
+		mwiWindow = new SoleExitFrame(replaced.getWidth(),replaced.getHeight(),true);
+		replaced.close();
 	}
 	
 }

@@ -23,15 +23,12 @@ public class PeerSink extends Thread {
 	/** Sends msg to the listener on the port, once it is up, and returns the reply. */
 	public static Object ask(int port, Object msg) throws InterruptedException {
 		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			try {
-				return new SimpleClient("127.0.0.1", port).stringBackReply(msg);
-			} catch (NullPointerException notYetListening) {
-				if (System.currentTimeMillis() > end)
-					throw notYetListening;
-				Thread.sleep(50);
-			}
+		Object reply = new SimpleClient("127.0.0.1", port).stringBackReply(msg);
+		while ("".equals(reply) && System.currentTimeMillis() < end) { // "": not yet listening
+			Thread.sleep(50);
+			reply = new SimpleClient("127.0.0.1", port).stringBackReply(msg);
 		}
+		return reply;
 	}
 
 	public int port() {

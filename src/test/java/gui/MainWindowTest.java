@@ -31,11 +31,13 @@ import gui.GamePane.ActionFactory;
 import gui.GamePane.MapPanel;
 
 import java.awt.event.KeyEvent;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.PrintStream;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -122,6 +124,16 @@ class MainWindowTest {
 		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(saved))) {
 			assertEquals(3, ((Game) in.readObject()).turn);
 		}
+
+		PrintStream err = System.err;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(printed, true));
+		Panel failing = opened(() -> click(find(main, SaveDialogButton.class)));
+		click(SaveLoadModel.SaveFileName);
+		keys(failing, '/', 'X'); // no folder GAME.GAM holds X
+		click(find(failing, SaveGame.class));
+		System.setErr(err);
+		assertTrue(printed.toString().contains("COULDN'T SAVE"));
 
 		Panel again = opened(() -> click(find(main, SaveDialogButton.class)));
 		click(find(again, CancelButtonSave.class));

@@ -243,7 +243,7 @@ public class MapPanel extends AbstractControl{
 	}
 	
 	public void setStatusBoxText(String text){
-		this.StatusDescrpition.setCaption(text);
+		this.StatusDesc1.setCaption(text);
 	}
 	
 	public void setGoldValue(String text){
@@ -422,7 +422,11 @@ public class MapPanel extends AbstractControl{
 				if(Hexagon.IntersectsHexagon(aHex, new PositionInt(x,y))){
 					int cellx = aHex.getX_offset() + square_top_x;
 					int celly = aHex.getY_offset() + square_top_y;
-					HexagonClicked( cellx , celly );
+					try{
+						HexagonClicked( cellx , celly );
+					}catch(ArrayIndexOutOfBoundsException e){
+						//Do nothing! Hexagon does not exist on Map
+					}
 				}
 				i++;
 			}

@@ -5,6 +5,7 @@ import static gui.Screens.clickAt;
 import static gui.Screens.find;
 import static gui.Screens.findAll;
 import static gui.Screens.keys;
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -139,6 +140,11 @@ class MapViewTest {
 		clickAt(mini, target.getX() + 3, target.getY() + 2);
 		assertEquals(13, map.square_top_x);
 		assertEquals(13, map.square_top_y);
+
+		keys(main, 37, 37, 37, 37, 37, 37, 37, 37, 37, 37, 37, 37, 37, 38, 38, 38, 38, 38, 38, 38, 38, 38, 38, 38, 38, 38);
+		PositionInt beyond = hex(main, 13, 0); // past the board's edge
+		clickAt(map, beyond.getX() + 21, beyond.getY() + 12);
+		assertDoesNotThrow(() -> map.setStatusBoxText("GAME OVER"));
 	}
 
 	@Test

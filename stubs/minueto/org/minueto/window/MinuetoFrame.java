@@ -121,6 +121,14 @@ public class MinuetoFrame implements MinuetoWindow {
 		frame.dispose();
 	}
 
+	public int getWidth() {
+		return back.getWidth();
+	}
+
+	public int getHeight() {
+		return back.getHeight();
+	}
+
 	public void setVisible(boolean visible) {
 		frame.setVisible(visible);
 		if (visible)
