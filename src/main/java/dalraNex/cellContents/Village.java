@@ -212,7 +212,8 @@ public class Village extends CellContent implements Serializable {
 	 * meadow cell nothing is trained.
 	 */
 	public Villager trainVillager(int villagerType, boolean internalCall) {
-		if (!internalCall && randomEmptyCell() == null)
+		Cell place = internalCall ? null : randomEmptyCell();
+		if (!internalCall && place == null)
 			return null;
 		Villager newVillager;
 		switch (villagerType) {
@@ -247,8 +248,7 @@ public class Village extends CellContent implements Serializable {
 			return newVillager;
 		}
 		
-		// Place the new villager on a free cell
-		Cell place = randomEmptyCell();
+		// Place the new villager on the free cell found above
 		if (place.getCellContent() instanceof Tree) {
 			decrementTrees(1);
 			incrementWood(1);
