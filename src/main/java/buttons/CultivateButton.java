@@ -3,6 +3,7 @@ package buttons;
 import dalraNex.Cell;
 import dalraNex.Game;
 import dalraNex.cellContents.Villager;
+import dalraNex.cellContents.VillagerType;
 
 import gui.GamePane.ActionFactory;
 
@@ -71,7 +72,7 @@ public class CultivateButton extends ImageButton {
 
 				if (aCell.getCellContent() instanceof Villager) {
 					Villager v = (Villager) aCell.getCellContent();
-					if (v.getType() == 1)
+					if (v.getType() == VillagerType.PEASANT)
 						return v.isFree();
 
 				}

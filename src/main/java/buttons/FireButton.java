@@ -3,6 +3,7 @@ package buttons;
 import dalraNex.Cell;
 import dalraNex.Game;
 import dalraNex.cellContents.Villager;
+import dalraNex.cellContents.VillagerType;
 
 import gui.GamePane.ActionFactory;
 
@@ -57,7 +58,7 @@ public class FireButton extends ImageButton {
 
 				if (aCell.getCellContent() instanceof Villager) {
 					Villager v = (Villager) aCell.getCellContent();
-					if (v.getType() == 5)// is fireapults
+					if (v.getType() == VillagerType.CANNON)
 						return v.isFree();
 				}
 

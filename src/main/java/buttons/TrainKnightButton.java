@@ -3,6 +3,7 @@ package buttons;
 import dalraNex.Cell;
 import dalraNex.Game;
 import dalraNex.cellContents.Village;
+import dalraNex.cellContents.VillageType;
 
 import gui.GamePane.ActionFactory;
 
@@ -38,7 +39,7 @@ public class TrainKnightButton extends TrainButton {
 					// The instanceof check above guarantees this cast.
 					aVill = (Village) aCell.getCellContent();
 					
-					if (aVill.getType() == 2 || aVill.getType() == 3) {
+					if (aVill.getType() == VillageType.FORT || aVill.getType() == VillageType.CASTLE) {
 						return aVill.isFree();
 					} else return false;
 					

@@ -2,6 +2,7 @@ package buttons;
 
 import dalraNex.Cell;
 import dalraNex.Game;
+import dalraNex.cellContents.VillageType;
 
 import gui.GamePane.ActionFactory;
 
@@ -27,7 +28,7 @@ public class TrainTower extends TrainButton {
 		// dereferenced.
 		if (aCell == null ||
 				aCell.getCellVillage() == null ||
-				(aCell.getCellVillage().getType() != 2 && aCell.getCellVillage().getType() != 3 && aCell.getCellVillage().getType() != 1) ||
+				(aCell.getCellVillage().getType() != VillageType.FORT && aCell.getCellVillage().getType() != VillageType.CASTLE && aCell.getCellVillage().getType() != VillageType.TOWN) ||
 				!aCell.getCellVillage().getOwner().equals(Game.singleGame.getCurrentPlayer()) ||
 				aCell.getCellContent() != null
 			) return false;

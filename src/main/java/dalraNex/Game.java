@@ -3,6 +3,7 @@ package dalraNex;
 import dalraNex.cellContents.Village;
 import dalraNex.cellContents.VillageController;
 import dalraNex.cellContents.Villager;
+import dalraNex.cellContents.VillagerType;
 import dalraNex.cellContents.environment.Meadow;
 import dalraNex.cellContents.environment.Tombstone;
 import dalraNex.cellContents.environment.Tree;
@@ -221,7 +222,7 @@ public class Game implements Serializable {
 	            Cell cell = meadows.peek();
 	            if (cell.getCellContent() instanceof Villager) {
 	                Villager v = (Villager) cell.getCellContent();
-	                if (v != null && v.getType() == 1) {
+	                if (v != null && v.getType() == VillagerType.PEASANT) {
 	                    // When the villager is free, the cell becomes a meadow and the villager
 	                    // stops cultivating before its entry is removed.
 	                    if (v.isFree()) {

@@ -4,7 +4,9 @@ import dalraNex.Cell;
 import dalraNex.Game;
 import dalraNex.cellContents.CellContent;
 import dalraNex.cellContents.Village;
+import dalraNex.cellContents.VillageType;
 import dalraNex.cellContents.Villager;
+import dalraNex.cellContents.VillagerType;
 
 import java.io.Serializable;
 
@@ -71,18 +73,18 @@ public class Combine implements IAction, Serializable {
 	    	return valid;
 	    }
 	    
-	    if (v1.getType()==1 && v2.getType()==1) valid = true;
+	    if (v1.getType()==VillagerType.PEASANT && v2.getType()==VillagerType.PEASANT) valid = true;
 	    
-	    if (v1.getType()==1 && v2.getType()==2 || v1.getType()==2 && v2.getType()==1 ) {
-	    	if (vil.getType()<1) {
+	    if (v1.getType()==VillagerType.PEASANT && v2.getType()==VillagerType.INFANTRY || v1.getType()==VillagerType.INFANTRY && v2.getType()==VillagerType.PEASANT ) {
+	    	if (vil.getType()<VillageType.TOWN) {
 	    		valid = false;
 	    		return valid;
 	    	}
 	    	valid = true;
 	    } 
 	    
-	    if (v1.getType()==1 && v2.getType()==3 || v1.getType()==3 && v2.getType()==1 || v1.getType()==2 && v2.getType()==2 ) {
-	    	if (vil.getType()<2) {
+	    if (v1.getType()==VillagerType.PEASANT && v2.getType()==VillagerType.SOLDIER || v1.getType()==VillagerType.SOLDIER && v2.getType()==VillagerType.PEASANT || v1.getType()==VillagerType.INFANTRY && v2.getType()==VillagerType.INFANTRY ) {
+	    	if (vil.getType()<VillageType.FORT) {
 	    		valid = false;
 	    		return valid;
 	    	}

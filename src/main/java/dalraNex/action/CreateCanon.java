@@ -4,6 +4,7 @@ import dalraNex.Cell;
 import dalraNex.Game;
 import dalraNex.Player;
 import dalraNex.cellContents.Village;
+import dalraNex.cellContents.VillageType;
 import dalraNex.cellContents.Villager;
 import dalraNex.cellContents.VillagerType;
 
@@ -39,7 +40,7 @@ public class CreateCanon implements IAction, Serializable{
 		if (!srcVillage.isFree()) return false;
 		
 		// check if the correct type of village
-		if (srcVillage.getType()<2) return false;
+		if (srcVillage.getType()<VillageType.FORT) return false;
 		
 		Player p = Game.singleGame.getCurrentPlayer();
 		
@@ -47,7 +48,7 @@ public class CreateCanon implements IAction, Serializable{
 		if (!srcVillage.getOwner().equals(p)) return false;
 		
 		// check if there is enough money and wood
-		if (srcVillage.getGold() < VillagerType.getVillagerCost(5)) return false;
+		if (srcVillage.getGold() < VillagerType.getVillagerCost(VillagerType.CANNON)) return false;
 		if (srcVillage.getWood() < VillagerType.getCannonWoodCost()) return false;
 		
 		// check if there is at least one available location
@@ -84,10 +85,10 @@ public class CreateCanon implements IAction, Serializable{
 		Village home = this.canCell.getCellVillage();
 		// dec. wood&money
 		home.decrementWood(VillagerType.getCannonWoodCost());
-		home.decrementGold(VillagerType.getVillagerCost(5));
+		home.decrementGold(VillagerType.getVillagerCost(VillagerType.CANNON));
 
 		// create cannon 
-		Villager newCannon = new Villager(5);
+		Villager newCannon = new Villager(VillagerType.CANNON);
 		newCannon.setVillage(home);
 		newCannon.setPosition(canCell);
 		

@@ -5,6 +5,7 @@ import dalraNex.Game;
 import dalraNex.Player;
 import dalraNex.cellContents.Tower;
 import dalraNex.cellContents.Village;
+import dalraNex.cellContents.VillageType;
 
 import java.io.Serializable;
 
@@ -41,7 +42,7 @@ public class CreateTower implements IAction, Serializable{
 		}
 		
 		// check if the village is of the right type level 
-		if (vil.getType()<1){
+		if (vil.getType()<VillageType.TOWN){
 			valid = false;
 			return valid;
 		}

@@ -4,6 +4,7 @@ import dalraNex.Cell;
 import dalraNex.Game;
 import dalraNex.cellContents.CellContent;
 import dalraNex.cellContents.Villager;
+import dalraNex.cellContents.VillagerType;
 
 import java.io.Serializable;
 
@@ -47,7 +48,7 @@ public class Cultivate implements IAction, Serializable {
 			return valid = false;
 		
 		// only peasants can cultivate
-		if (v.getType()!=1) {
+		if (v.getType()!=VillagerType.PEASANT) {
 			valid = false;
 			return valid;
 		}

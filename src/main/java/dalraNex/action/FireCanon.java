@@ -7,6 +7,7 @@ import dalraNex.cellContents.CellContent;
 import dalraNex.cellContents.Tower;
 import dalraNex.cellContents.Village;
 import dalraNex.cellContents.Villager;
+import dalraNex.cellContents.VillagerType;
 import dalraNex.cellContents.environment.Sea;
 import dalraNex.cellContents.environment.Tombstone;
 import dalraNex.cellContents.environment.Tree;
@@ -38,7 +39,7 @@ public class FireCanon implements IAction, Serializable {
 		CellContent cellCont = this.src.getCellContent();
 		if (cellCont == null) return false;
 		if (!(cellCont instanceof Villager)) return false; 
-		if (((Villager) cellCont).getType()!=5) return false;
+		if (((Villager) cellCont).getType()!=VillagerType.CANNON) return false;
 		
 		// get village 
 		Village vlg = this.src.getCellVillage();
@@ -96,18 +97,18 @@ public class FireCanon implements IAction, Serializable {
 			// villagers
 			if (c instanceof Villager) {
 				Villager v = (Villager)c;
-				if (v.getType()==1) {
+				if (v.getType()==VillagerType.PEASANT) {
 					destVlg.peasants.remove(v);
 					// meadow
 					if (v.isCultivating() && Game.singleGame.meadows.contains(v.getPosition()))
 						Game.singleGame.meadows.remove(v.getPosition());
-				} else if (v.getType()==2) {
+				} else if (v.getType()==VillagerType.INFANTRY) {
 					destVlg.infantry.remove(v);
-				} else if (v.getType()==3) {
+				} else if (v.getType()==VillagerType.SOLDIER) {
 					destVlg.soldiers.remove(v);
-				} else if (v.getType()==4) {
+				} else if (v.getType()==VillagerType.KNIGHT) {
 					destVlg.knights.remove(v);
-				} else if (v.getType()==5) {
+				} else if (v.getType()==VillagerType.CANNON) {
 					destVlg.cannons.remove(v);
 				}
 			} else if (c instanceof Tree) {

@@ -6,7 +6,9 @@ import dalraNex.Player;
 import dalraNex.cellContents.CellContent;
 import dalraNex.cellContents.Tower;
 import dalraNex.cellContents.Village;
+import dalraNex.cellContents.VillageType;
 import dalraNex.cellContents.Villager;
+import dalraNex.cellContents.VillagerType;
 import dalraNex.cellContents.environment.Meadow;
 import dalraNex.cellContents.environment.Sea;
 import dalraNex.cellContents.environment.Tombstone;
@@ -84,7 +86,7 @@ public class Move implements IAction, Serializable{
             return false;
         if(!(v.isFree() && v.getVillage().isFree()))
             return false;
-        if(v.getType()==5){ // farmers may only move to a neighbouring cell
+        if(v.getType()==VillagerType.CANNON){ // cannons may only move to a neighbouring cell
             Cell[] nbrs=this.src.getNeighbours();
             boolean val=false;
             for (Cell nbr : nbrs) {
@@ -98,7 +100,7 @@ public class Move implements IAction, Serializable{
                 return false;
         }
         // Type 5 never leaves its own village, so the cross-village rules below never apply to it.
-        if(v.getType()==5 && !(srcVillage.equals(destVillage)))
+        if(v.getType()==VillagerType.CANNON && !(srcVillage.equals(destVillage)))
             return false;
 
         // Within one village, a move may go onto empty land, meadows, trees and tombstones, but
@@ -107,7 +109,7 @@ public class Move implements IAction, Serializable{
         {
             CellContent content =dest.getCellContent();
             if(content!=null) {
-                if((content instanceof Tombstone || content instanceof Tree) && (v.getType()==4 || v.getType()==5)) //knights and farmers cannot clear tombstones or chop trees
+                if((content instanceof Tombstone || content instanceof Tree) && (v.getType()==VillagerType.KNIGHT || v.getType()==VillagerType.CANNON)) //knights and cannons cannot clear tombstones or chop trees
                     return false;
                 if(content instanceof Tower || content instanceof Village
                         || content instanceof Villager)
@@ -130,7 +132,7 @@ public class Move implements IAction, Serializable{
         // Unowned land can be taken by any type, including type 1.
         if(destVillage==null)
             return true;
-        if (v.getType() == 1) //peasants cannot take over land owned by another village
+        if (v.getType() == VillagerType.PEASANT) //peasants cannot take over land owned by another village
             return false;
         // The attacker must strictly outrank the strongest defender of dest. For example, type 4
         // against rank 3 passes, but type 3 against rank 3 fails.
@@ -172,7 +174,7 @@ public class Move implements IAction, Serializable{
 
         // Type 5 spends its turn even when no branch below applies. Other types moving onto a
         // plain empty cell of their own village stay available.
-        if(v.getType()==5)
+        if(v.getType()==VillagerType.CANNON)
             v.setAvailability(Game.singleGame.turn+1);
 
         if(!srcVillage.equals(srcContent)) //if it is an internal move after training this will not be part of village cells
@@ -242,7 +244,7 @@ public class Move implements IAction, Serializable{
         else if (destContent == null && this.dest.getCellMeadow() != null) {// destination has a meadow, check move type and ownership of destination village
             // Only types 4 and 5 remove the meadow. Other types keep it, and only the meadow
             // counts move between owners.
-            if (v.getType() == 5 || v.getType() == 4){//farmers and knights trample the meadow
+            if (v.getType() == VillagerType.CANNON || v.getType() == VillagerType.KNIGHT){//cannons and knights trample the meadow
                 if (destVillage != null && srcVillage.equals(destVillage)) {//cultivate meadow
                     this.dest.setCellMeadow(null);//remove meadow from position
                     srcVillage.decrementMeadows(1); //decrease meadows count for sole owner
@@ -298,15 +300,15 @@ public class Move implements IAction, Serializable{
             // meadow list.
             if(killedV.isCultivating() && Game.singleGame.meadows.contains(this.dest))
                 Game.singleGame.meadows.remove(this.dest);
-            if(killedV.getType()==1)
+            if(killedV.getType()==VillagerType.PEASANT)
                 destVillage.peasants.remove(killedV);
-            else if(killedV.getType()==2)
+            else if(killedV.getType()==VillagerType.INFANTRY)
                 destVillage.infantry.remove(killedV);
-            else if(killedV.getType()==3)
+            else if(killedV.getType()==VillagerType.SOLDIER)
                 destVillage.soldiers.remove(killedV);
-            else if(killedV.getType()==4)
+            else if(killedV.getType()==VillagerType.KNIGHT)
                 destVillage.knights.remove(killedV);
-            else if(killedV.getType()==5)
+            else if(killedV.getType()==VillagerType.CANNON)
                 destVillage.cannons.remove(killedV);
             //set attackers availabilty to current turn+1
             v.setAvailability(Game.singleGame.turn + 1);
@@ -323,7 +325,7 @@ public class Move implements IAction, Serializable{
             v.setAvailability(Game.singleGame.turn + 1);
         }
         else if (destContent instanceof Village) { //destination is enemy occupied village
-            if(v.getType()!=4)
+            if(v.getType()!=VillagerType.KNIGHT)
             {
             this.dest.setCellMeadow(new Meadow());//plant meadow in destination if player isn't a knight
             srcVillage.incrementMeadows(1);//increment meadows count
@@ -378,7 +380,7 @@ public class Move implements IAction, Serializable{
         if (cell.getCellContent() instanceof Villager) // if there is an enemy ontop of the cell
         {
             int type=((Villager) cell.getCellContent()).getType();
-            if(type==5)
+            if(type==VillagerType.CANNON)
                 enemyRank=3;
             else
                 enemyRank = ((Villager) cell.getCellContent()).getType();
@@ -388,10 +390,10 @@ public class Move implements IAction, Serializable{
         if (cell.getCellContent() instanceof Village){    // if there is enemy village ontop of the cell
             switch(((Village)cell.getCellContent()).getType())
             {
-                case 0: enemyRank=2; break;
-                case 1: enemyRank=2; break;
-                case 2: enemyRank=3; break;
-                case 3: enemyRank=4; break;
+                case VillageType.HOVEL: enemyRank=2; break;
+                case VillageType.TOWN: enemyRank=2; break;
+                case VillageType.FORT: enemyRank=3; break;
+                case VillageType.CASTLE: enemyRank=4; break;
                 default: enemyRank=0; break;
             }
         }
@@ -407,15 +409,15 @@ public class Move implements IAction, Serializable{
                     // comparison covers them. Neighbouring villages below type 2 and type 5
                     // villagers add nothing.
                     if (enemyCellContent instanceof Tower) // enemy is Tower
-                        enemyCellContent = new Villager(2);
+                        enemyCellContent = new Villager(VillagerType.INFANTRY);
                     else if (enemyCellContent instanceof Village) // enemy is village
                     {
                         switch (((Village) enemyCellContent).getType()) {
-                            case 2:
-                                enemyCellContent = new Villager(3);
+                            case VillageType.FORT:
+                                enemyCellContent = new Villager(VillagerType.SOLDIER);
                                 break;
-                            case 3:
-                                enemyCellContent = new Villager(4);
+                            case VillageType.CASTLE:
+                                enemyCellContent = new Villager(VillagerType.KNIGHT);
                                 break;
                             default:
                                 enemyCellContent = null;
@@ -425,7 +427,7 @@ public class Move implements IAction, Serializable{
                     if (enemyCellContent instanceof Villager) // currentOwner is villager
                     {
                         int type = ((Villager) enemyCellContent).getType();
-                        if (type != 5 && type > enemyRank)
+                        if (type != VillagerType.CANNON && type > enemyRank)
                             enemyRank = ((Villager) enemyCellContent).getType();
                     }
                 }

@@ -50,7 +50,7 @@ public class TrainInfantry implements IAction, Serializable {
             return false;
         if(!srcVillage.getOwner().equals(p))
             return false;
-        if(srcVillage.getGold()<VillagerType.getVillagerCost(2))
+        if(srcVillage.getGold()<VillagerType.getVillagerCost(VillagerType.INFANTRY))
             return false;
         else{
             // A cell counts as free if it is empty or holds a tree. Neighbour cells are cells
@@ -81,7 +81,7 @@ public class TrainInfantry implements IAction, Serializable {
             for(int i =0; !valid && i<neighbourCells.size();i++)
             {
                 m = new Move(srcVillage.getVillage_cell(),neighbourCells.get(i));
-                m.setInternalCall(2,srcVillage);
+                m.setInternalCall(VillagerType.INFANTRY,srcVillage);
                 if(m.isValid())
                 {
                     valid=true;
@@ -101,7 +101,7 @@ public class TrainInfantry implements IAction, Serializable {
         else
         {
             Village srcVillage=this.source.getCellVillage();
-            srcVillage.trainVillager(2,this.invade);
+            srcVillage.trainVillager(VillagerType.INFANTRY,this.invade);
         }
     }
 }

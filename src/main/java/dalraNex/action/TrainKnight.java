@@ -4,6 +4,7 @@ import dalraNex.Cell;
 import dalraNex.Game;
 import dalraNex.Player;
 import dalraNex.cellContents.Village;
+import dalraNex.cellContents.VillageType;
 import dalraNex.cellContents.VillagerType;
 import dalraNex.cellContents.environment.Tree;
 
@@ -46,14 +47,14 @@ public class TrainKnight implements IAction, Serializable {
         if(!srcVillage.isFree())
             return false;
         // Only villages of type 2 or higher may train type 4.
-        if(srcVillage.getType()<2)
+        if(srcVillage.getType()<VillageType.FORT)
             return false;
         Player p = Game.singleGame.getCurrentPlayer();
         if(p==null)
             return false;
         if(!srcVillage.getOwner().equals(p))
             return false;
-        if(srcVillage.getGold()<VillagerType.getVillagerCost(4))
+        if(srcVillage.getGold()<VillagerType.getVillagerCost(VillagerType.KNIGHT))
             return false;
         else{
             // A free cell is one that is empty or holds a tree. Neighbour cells are distinct cells
@@ -84,7 +85,7 @@ public class TrainKnight implements IAction, Serializable {
             for(int i =0; !valid && i<neighbourCells.size();i++)
             {
                 m = new Move(srcVillage.getVillage_cell(),neighbourCells.get(i));
-                m.setInternalCall(4,srcVillage);
+                m.setInternalCall(VillagerType.KNIGHT,srcVillage);
                 if(m.isValid())
                 {
                     valid=true;
@@ -105,7 +106,7 @@ public class TrainKnight implements IAction, Serializable {
         else
         {
             Village srcVillage=this.source.getCellVillage();
-            srcVillage.trainVillager(4,this.invade);
+            srcVillage.trainVillager(VillagerType.KNIGHT,this.invade);
         }
     }
 }

@@ -50,7 +50,7 @@ public class TrainPeasant implements IAction, Serializable {
             return false;
         if(!srcVillage.getOwner().equals(p))
             return false;
-        if(srcVillage.getGold()<VillagerType.getVillagerCost(1))
+        if(srcVillage.getGold()<VillagerType.getVillagerCost(VillagerType.PEASANT))
             return false;
         else{
             // A cell is free if it is empty or holds a tree. Neighbour cells are distinct cells
@@ -82,7 +82,7 @@ public class TrainPeasant implements IAction, Serializable {
             for(int i =0; !valid && i<neighbourCells.size();i++)
             {
                 m = new Move(srcVillage.getVillage_cell(),neighbourCells.get(i));
-                m.setInternalCall(1,srcVillage);
+                m.setInternalCall(VillagerType.PEASANT,srcVillage);
                 if(m.isValid())
                 {
                     valid=true;
@@ -102,7 +102,7 @@ public class TrainPeasant implements IAction, Serializable {
         else
         {
             Village srcVillage=this.source.getCellVillage();
-            srcVillage.trainVillager(1,this.invade);
+            srcVillage.trainVillager(VillagerType.PEASANT,this.invade);
         }
     }
 }

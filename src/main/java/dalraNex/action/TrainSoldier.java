@@ -4,6 +4,7 @@ import dalraNex.Cell;
 import dalraNex.Game;
 import dalraNex.Player;
 import dalraNex.cellContents.Village;
+import dalraNex.cellContents.VillageType;
 import dalraNex.cellContents.VillagerType;
 import dalraNex.cellContents.environment.Tree;
 
@@ -46,14 +47,14 @@ public class TrainSoldier implements IAction, Serializable {
         if(!srcVillage.isFree())
             return false;
         // Villages of type 0 cannot train type 3.
-        if(srcVillage.getType()<1)
+        if(srcVillage.getType()<VillageType.TOWN)
             return false;
         Player p = Game.singleGame.getCurrentPlayer();
         if(p==null)
             return false;
         if(!srcVillage.getOwner().equals(p))
             return false;
-        if(srcVillage.getGold()<VillagerType.getVillagerCost(3))
+        if(srcVillage.getGold()<VillagerType.getVillagerCost(VillagerType.SOLDIER))
             return false;
         else{
             // A cell is free if it is empty or holds a tree. Neighbour cells are distinct cells
@@ -83,7 +84,7 @@ public class TrainSoldier implements IAction, Serializable {
             for(int i =0; !valid && i<neighbourCells.size();i++)
             {
                 m = new Move(srcVillage.getVillage_cell(),neighbourCells.get(i));
-                m.setInternalCall(3,srcVillage);
+                m.setInternalCall(VillagerType.SOLDIER,srcVillage);
                 if(m.isValid())
                 {
                     valid=true;
@@ -104,7 +105,7 @@ public class TrainSoldier implements IAction, Serializable {
         else
         {
             Village srcVillage=this.source.getCellVillage();
-            srcVillage.trainVillager(3,this.invade);
+            srcVillage.trainVillager(VillagerType.SOLDIER,this.invade);
         }
     }
 }

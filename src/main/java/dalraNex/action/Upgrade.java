@@ -6,6 +6,7 @@ import dalraNex.cellContents.CellContent;
 import dalraNex.cellContents.Village;
 import dalraNex.cellContents.VillageType;
 import dalraNex.cellContents.Villager;
+import dalraNex.cellContents.VillagerType;
 
 import java.io.Serializable;
 
@@ -53,7 +54,7 @@ public class Upgrade implements IAction, Serializable{
 				}
 				int type = v.getType();
 				// Type 3 has no next level; draw handles only types 0 to 3.
-				if (type==3){
+				if (type==VillageType.CASTLE){
 					valid = false; return valid;
 				}
 				if(v.getWood() < VillageType.getVillageUpgradeCost(type + 1)){
@@ -68,7 +69,7 @@ public class Upgrade implements IAction, Serializable{
 				Villager v = (Villager)cellcont;
 				// A type 4 villager cannot go higher. A type 0 village caps villagers at type 2,
 				// and a type 1 village caps them at type 3.
-				if ( (!v.getVillage().isFree()) || (!v.isFree()) || v.getType() == 4 || (v.getVillage().getType() == 0 && v.getType() == 2) || (v.getVillage().getType() == 1 && v.getType() == 3)){
+				if ( (!v.getVillage().isFree()) || (!v.isFree()) || v.getType() == VillagerType.KNIGHT || (v.getVillage().getType() == VillageType.HOVEL && v.getType() == VillagerType.INFANTRY) || (v.getVillage().getType() == VillageType.TOWN && v.getType() == VillagerType.SOLDIER)){
 					valid = false; return valid;
 				}
 				if (v.getVillage().getGold() < 10){

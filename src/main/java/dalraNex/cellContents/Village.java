@@ -112,19 +112,19 @@ public class Village extends CellContent implements Serializable {
 			if (cc != null && cc instanceof Villager) {
 				Villager v = (Villager) cc;
 				switch (v.getType()){
-				case 1:
+				case VillagerType.PEASANT:
 					peasants.remove(v);
 					break;
-				case 2:
+				case VillagerType.INFANTRY:
 					infantry.remove(v);
 					break;
-				case 3:
+				case VillagerType.SOLDIER:
 					soldiers.remove(v);
 					break;
-				case 4:
+				case VillagerType.KNIGHT:
 					knights.remove(v);
 					break;
-				case 5:
+				case VillagerType.CANNON:
 					cannons.remove(v);
 					break;
 				}
@@ -157,7 +157,7 @@ public class Village extends CellContent implements Serializable {
 		// Icons are loaded once per type and shared by all villages. Any exception while drawing
 		// is swallowed.
 		try {	
-			if (getType() == 0){
+			if (getType() == VillageType.HOVEL){
 				if (image == null) {
 					image = CellContent.getImage("icons/hovel.png");
 				}
@@ -167,7 +167,7 @@ public class Village extends CellContent implements Serializable {
 				widthBy = Hexagon.getCenterHorizontalLength() / image.getWidth();
 				scaledImage = image.scale(widthBy, heightBy);
 				graphic.draw(scaledImage, x, y);
-			} else if (getType() == 1){
+			} else if (getType() == VillageType.TOWN){
 				if (image1 == null) {
 					image1 = CellContent.getImage("icons/town.png");
 				}
@@ -177,7 +177,7 @@ public class Village extends CellContent implements Serializable {
 				widthBy = Hexagon.getCenterHorizontalLength() / image1.getWidth();
 				scaledImage = image1.scale(widthBy, heightBy);
 				graphic.draw(scaledImage, x, y);
-			} else if (getType() == 2) {
+			} else if (getType() == VillageType.FORT) {
 				if (image2 == null) {
 					image2 = CellContent.getImage("icons/fort.jpg");
 				}
@@ -187,7 +187,7 @@ public class Village extends CellContent implements Serializable {
 				widthBy = Hexagon.getCenterHorizontalLength() / image2.getWidth();
 				scaledImage = image2.scale(widthBy, heightBy);
 				graphic.draw(scaledImage, x, y);
-			} else if (getType() == 3) {
+			} else if (getType() == VillageType.CASTLE) {
 				if (image3 == null) {
 					image3 = CellContent.getImage("icons/castle.png");
 				}
@@ -217,30 +217,30 @@ public class Village extends CellContent implements Serializable {
 			return null;
 		Villager newVillager;
 		switch (villagerType) {
-		case 1:
-			newVillager = new Villager(1, this);
+		case VillagerType.PEASANT:
+			newVillager = new Villager(VillagerType.PEASANT, this);
 			peasants.add(newVillager);
-			gold -= VillagerType.getVillagerCost(1);
+			gold -= VillagerType.getVillagerCost(VillagerType.PEASANT);
 			break;
-		case 2:
-			newVillager = new Villager(2, this);
+		case VillagerType.INFANTRY:
+			newVillager = new Villager(VillagerType.INFANTRY, this);
 			infantry.add(newVillager);
-			gold -= VillagerType.getVillagerCost(2);
+			gold -= VillagerType.getVillagerCost(VillagerType.INFANTRY);
 			break;			
-		case 3:
-			newVillager = new Villager(3, this);
+		case VillagerType.SOLDIER:
+			newVillager = new Villager(VillagerType.SOLDIER, this);
 			soldiers.add(newVillager);
-			gold -= VillagerType.getVillagerCost(3);
+			gold -= VillagerType.getVillagerCost(VillagerType.SOLDIER);
 			break;
-		case 4:
-			newVillager = new Villager(4, this);
+		case VillagerType.KNIGHT:
+			newVillager = new Villager(VillagerType.KNIGHT, this);
 			knights.add(newVillager);
-			gold -= VillagerType.getVillagerCost(4);
+			gold -= VillagerType.getVillagerCost(VillagerType.KNIGHT);
 			break;
 		default:
-			newVillager = new Villager(1, this);
+			newVillager = new Villager(VillagerType.PEASANT, this);
 			peasants.add(newVillager);
-			gold -= VillagerType.getVillagerCost(1);;
+			gold -= VillagerType.getVillagerCost(VillagerType.PEASANT);
 			break;
 		}
 		
@@ -257,7 +257,7 @@ public class Village extends CellContent implements Serializable {
 		}
 		if (place.getCellMeadow() != null) {
 			// Only a knight tramples a meadow; lower types leave it in place.
-			if (villagerType == 4) {
+			if (villagerType == VillagerType.KNIGHT) {
 				decrementMeadows(1);
 				place.setCellMeadow(null);
 			}
@@ -274,34 +274,34 @@ public class Village extends CellContent implements Serializable {
 	 * applied.
 	 */
 	public void upgradeVillager(Villager v, int type){
-		int newtype = 1;
+		int newtype = VillagerType.PEASANT;
 		
-		if (v.getType() == 1) {
+		if (v.getType() == VillagerType.PEASANT) {
 			peasants.remove(v);
-			newtype = 2;
-			gold -= VillagerType.getVillagerCost(newtype) - VillagerType.getVillagerCost(1);
+			newtype = VillagerType.INFANTRY;
+			gold -= VillagerType.getVillagerCost(newtype) - VillagerType.getVillagerCost(VillagerType.PEASANT);
 		}
-		if (v.getType() == 2) {
+		if (v.getType() == VillagerType.INFANTRY) {
 			infantry.remove(v);
-			newtype = 3;
-			gold -= VillagerType.getVillagerCost(newtype) - VillagerType.getVillagerCost(2);
+			newtype = VillagerType.SOLDIER;
+			gold -= VillagerType.getVillagerCost(newtype) - VillagerType.getVillagerCost(VillagerType.INFANTRY);
 		}
-		if (v.getType() == 3) {
+		if (v.getType() == VillagerType.SOLDIER) {
 			soldiers.remove(v);
-			newtype = 4;
-			gold -= VillagerType.getVillagerCost(newtype) - VillagerType.getVillagerCost(3);
+			newtype = VillagerType.KNIGHT;
+			gold -= VillagerType.getVillagerCost(newtype) - VillagerType.getVillagerCost(VillagerType.SOLDIER);
 		}
 		
 		v.setType(newtype);
 		
-		if (newtype == 2) {
+		if (newtype == VillagerType.INFANTRY) {
 			infantry.add(v);
 		}
-		if (newtype == 3) {
+		if (newtype == VillagerType.SOLDIER) {
 			soldiers.add(v);
 		}
 		// A knight standing on a meadow destroys it, just as a trained knight does.
-		if (newtype == 4) {
+		if (newtype == VillagerType.KNIGHT) {
 			knights.add(v);
 			if (v.getPosition().getCellMeadow() != null) {
 				decrementMeadows(1);
@@ -317,31 +317,31 @@ public class Village extends CellContent implements Serializable {
 	 */
 	public void combineVillagers(Villager v1, Villager v2) { 
 		// instantly creates new unit from 2 inputs 
-		if (v1.getType() == 1) {
-			if (v2.getType() == 1) {
+		if (v1.getType() == VillagerType.PEASANT) {
+			if (v2.getType() == VillagerType.PEASANT) {
 				v1.getPosition().setCellContent(null);
-				v2.setType(2);
+				v2.setType(VillagerType.INFANTRY);
 				infantry.add(v2);
 				peasants.remove(v1);
 				peasants.remove(v2);
-			} else if (v2.getType() == 2) {
+			} else if (v2.getType() == VillagerType.INFANTRY) {
 				v1.getPosition().setCellContent(null);
-				v2.setType(3);
+				v2.setType(VillagerType.SOLDIER);
 				soldiers.add(v2);
 				peasants.remove(v1);
 				infantry.remove(v2);
-			} else if (v2.getType() == 3) {
+			} else if (v2.getType() == VillagerType.SOLDIER) {
 				// The new knight normally takes over v2. If v2's cell has a meadow, v1 becomes the
 				// knight instead, and any meadow under v1 is destroyed.
 				if (v2.getPosition().getCellMeadow() == null) {
 					v1.getPosition().setCellContent(null);
-					v2.setType(4);
+					v2.setType(VillagerType.KNIGHT);
 					knights.add(v2);
 					peasants.remove(v1);
 					soldiers.remove(v2);
 				} else {
 					v2.getPosition().setCellContent(null);
-					v1.setType(4);
+					v1.setType(VillagerType.KNIGHT);
 					knights.add(v1);
 					peasants.remove(v1);
 					soldiers.remove(v2);
@@ -351,23 +351,23 @@ public class Village extends CellContent implements Serializable {
 					}
 				}
 			}
-		} else if (v1.getType() == 2) {
-			if (v2.getType() == 1) {
+		} else if (v1.getType() == VillagerType.INFANTRY) {
+			if (v2.getType() == VillagerType.PEASANT) {
 				v2.getPosition().setCellContent(null);
-				v1.setType(3);
+				v1.setType(VillagerType.SOLDIER);
 				soldiers.add(v1);
 				infantry.remove(v1);
 				peasants.remove(v2);
-			} else if (v2.getType() == 2) {
+			} else if (v2.getType() == VillagerType.INFANTRY) {
 				if (v2.getPosition().getCellMeadow() == null) {
 					v1.getPosition().setCellContent(null);
-					v2.setType(4);
+					v2.setType(VillagerType.KNIGHT);
 					knights.add(v2);
 					infantry.remove(v1);
 					infantry.remove(v2);
 				} else {
 					v2.getPosition().setCellContent(null);
-					v1.setType(4);
+					v1.setType(VillagerType.KNIGHT);
 					knights.add(v1);
 					infantry.remove(v1);
 					infantry.remove(v2);
@@ -377,17 +377,17 @@ public class Village extends CellContent implements Serializable {
 					}
 				}
 			}
-		} else if (v1.getType() == 3) {
-			if (v2.getType() == 1) {
+		} else if (v1.getType() == VillagerType.SOLDIER) {
+			if (v2.getType() == VillagerType.PEASANT) {
 				if (v2.getPosition().getCellMeadow() == null) {
 					v1.getPosition().setCellContent(null);
-					v2.setType(4);
+					v2.setType(VillagerType.KNIGHT);
 					knights.add(v2);
 					soldiers.remove(v1);
 					peasants.remove(v2);
 				} else {
 					v2.getPosition().setCellContent(null);
-					v1.setType(4);
+					v1.setType(VillagerType.KNIGHT);
 					knights.add(v1);
 					soldiers.remove(v1);
 					peasants.remove(v2);
@@ -463,11 +463,11 @@ public class Village extends CellContent implements Serializable {
 	 * every village. The type 3 icon is not cleared here.
 	 */
 	public void setType(int newType){
-		if (getType()==0) {
+		if (getType()==VillageType.HOVEL) {
 			image = null;
-		} else if (getType()==1) {
+		} else if (getType()==VillageType.TOWN) {
 			image1 = null;
-		} else if (getType()==2) {
+		} else if (getType()==VillageType.FORT) {
 			image2 = null;
 		}
 		type = newType;
@@ -601,10 +601,10 @@ public class Village extends CellContent implements Serializable {
 			
 			int totalNeededMoney = 0;
 			
-			totalNeededMoney += peasants.size() * VillagerType.getVillagerUpkeep(1);
-			totalNeededMoney += infantry.size() * VillagerType.getVillagerUpkeep(2);
-			totalNeededMoney += soldiers.size() * VillagerType.getVillagerUpkeep(3);
-			totalNeededMoney += knights.size() * VillagerType.getVillagerUpkeep(4);
+			totalNeededMoney += peasants.size() * VillagerType.getVillagerUpkeep(VillagerType.PEASANT);
+			totalNeededMoney += infantry.size() * VillagerType.getVillagerUpkeep(VillagerType.INFANTRY);
+			totalNeededMoney += soldiers.size() * VillagerType.getVillagerUpkeep(VillagerType.SOLDIER);
+			totalNeededMoney += knights.size() * VillagerType.getVillagerUpkeep(VillagerType.KNIGHT);
 			
 			decrementGold(totalNeededMoney);
 		}
@@ -617,10 +617,10 @@ public class Village extends CellContent implements Serializable {
 		
 		int totalNeededMoney = 0;
 		
-		totalNeededMoney += peasants.size() * VillagerType.getVillagerUpkeep(1);
-		totalNeededMoney += infantry.size() * VillagerType.getVillagerUpkeep(2);
-		totalNeededMoney += soldiers.size() * VillagerType.getVillagerUpkeep(3);
-		totalNeededMoney += knights.size() * VillagerType.getVillagerUpkeep(4);
+		totalNeededMoney += peasants.size() * VillagerType.getVillagerUpkeep(VillagerType.PEASANT);
+		totalNeededMoney += infantry.size() * VillagerType.getVillagerUpkeep(VillagerType.INFANTRY);
+		totalNeededMoney += soldiers.size() * VillagerType.getVillagerUpkeep(VillagerType.SOLDIER);
+		totalNeededMoney += knights.size() * VillagerType.getVillagerUpkeep(VillagerType.KNIGHT);
 	
 		if (gold < totalNeededMoney) {
 			// There is too little gold to pay the peasants.

@@ -194,21 +194,20 @@ public class VillageController implements Serializable{
 					//Add Villagers to this village
 					CellContent content = currCell.getCellContent();
 					if(content instanceof Villager){
-						// The numbers 1 to 5 are the VillagerType constants PEASANT to CANNON; any
-						// other type is left out of every list but still rehomed.
-						if(((Villager) content).getType() == 1){
+						// Any other type is left out of every list but still rehomed.
+						if(((Villager) content).getType() == VillagerType.PEASANT){
 							v.peasants.add((Villager) content);
 						}
-						if(((Villager) content).getType() == 2){
+						if(((Villager) content).getType() == VillagerType.INFANTRY){
 							v.infantry.add((Villager) content);
 						}
-						if(((Villager) content).getType() == 3){
+						if(((Villager) content).getType() == VillagerType.SOLDIER){
 							v.soldiers.add((Villager) content);
 						}
-						if(((Villager) content).getType() == 4){
+						if(((Villager) content).getType() == VillagerType.KNIGHT){
 							v.knights.add((Villager) content);
 						}
-						if(((Villager) content).getType() == 5){
+						if(((Villager) content).getType() == VillagerType.CANNON){
 							v.cannons.add((Villager) content);
 						}
 
