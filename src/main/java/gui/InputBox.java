@@ -12,10 +12,7 @@ import org.minueto.window.MinuetoWindow;
  *
  */
 public class InputBox extends AbstractControl implements drawableControl{
-	/**
-	 * Same value as KeyEvent.VK_BACK_SPACE.
-	 */
-	private int BACKSPACE=8;
+	private int BACKSPACE=KeyEvent.VK_BACK_SPACE;
 	private String caption="Visualizing.";
 	private MinuetoFont mfoArial14;
 	public InputBox(String _caption, int width, int height){
@@ -66,25 +63,25 @@ public class InputBox extends AbstractControl implements drawableControl{
 				else if(Code==KeyEvent.VK_ENTER || Code== KeyEvent.VK_SHIFT || Code==KeyEvent.VK_UP || Code==KeyEvent.VK_DOWN || Code==KeyEvent.VK_LEFT || Code==KeyEvent.VK_RIGHT){
 					return;
 				}
-				else if(Code==96)	//numpad keys append their digit
+				else if(Code==KeyEvent.VK_NUMPAD0)	//numpad keys append their digit
 					caption+=0;
-				else if(Code==97)
+				else if(Code==KeyEvent.VK_NUMPAD1)
 					caption+=1;
-				else if(Code==98)
+				else if(Code==KeyEvent.VK_NUMPAD2)
 					caption+=2;
-				else if(Code==99)
+				else if(Code==KeyEvent.VK_NUMPAD3)
 					caption+=3;
-				else if(Code==100)
+				else if(Code==KeyEvent.VK_NUMPAD4)
 					caption+=4;
-				else if(Code==101)
+				else if(Code==KeyEvent.VK_NUMPAD5)
 					caption+=5;
-				else if(Code==102)
+				else if(Code==KeyEvent.VK_NUMPAD6)
 					caption+=6;
-				else if(Code==103)
+				else if(Code==KeyEvent.VK_NUMPAD7)
 					caption+=7;
-				else if(Code==104)
+				else if(Code==KeyEvent.VK_NUMPAD8)
 					caption+=8;
-				else if(Code==105)
+				else if(Code==KeyEvent.VK_NUMPAD9)
 					caption+=9;
 				else
 					caption+=(char)Code;

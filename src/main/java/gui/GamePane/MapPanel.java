@@ -19,6 +19,7 @@ import gui.TextBox;
 import gui.TextBox3;
 import gui.WindowFactory;
 
+import java.awt.event.KeyEvent;
 import java.util.Vector;
 
 import org.minueto.MinuetoColor;
@@ -550,25 +551,25 @@ public class MapPanel extends AbstractControl{
 		switch(iValue){
 			// Arrow key codes 37 to 40. The top-left cell stays within 0..CachedSize-2, so at
 			// least two rows and columns remain; on a 30-wide map the largest value is 28.
-			case 40://down arrow
+			case KeyEvent.VK_DOWN://down arrow
 				if( square_top_y < CachedSizeY -2){
 					square_top_y++;
 					changedScrolling = true;
 				}
 				break;
-			case 38://up arrow
+			case KeyEvent.VK_UP://up arrow
 				if( square_top_y > 0){
 					square_top_y--;
 					changedScrolling = true;
 				}
 				break;
-				case 39://right arrow
+				case KeyEvent.VK_RIGHT://right arrow
 					if( square_top_x < CachedSizeX-2){
 						square_top_x++;
 						changedScrolling = true;
 					}
 					break;
-				case 37://left arrow
+				case KeyEvent.VK_LEFT://left arrow
 					if( square_top_x > 0){
 						square_top_x--;
 						changedScrolling = true;
