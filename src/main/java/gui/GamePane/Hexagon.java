@@ -78,16 +78,16 @@ public class Hexagon {
 		// Fast path for the rectangle between the vertical edges. It uses the truncated int
 		// corners and excludes the boundary.
 		if( x > xpoints[0] && x < xpoints[2]  && y> ypoints[2] && y< ypoints[3]) return true;
-		double gradientULxy = (double) (y-upperleft.y)/(double) (x-upperleft.x);
-		double gradientURxy = (double) (y-upperright.y)/(double) (x-upperright.x);
-		double gradientULTop = (double) (top.y-upperleft.y)/(double) (top.x-upperleft.x);
-		double gradientURTop = (double) (top.y-upperright.y)/(double) (top.x-upperright.x);
+		double gradientULxy = (y-upperleft.y)/(x-upperleft.x);
+		double gradientURxy = (y-upperright.y)/(x-upperright.x);
+		double gradientULTop = (top.y-upperleft.y)/(top.x-upperleft.x);
+		double gradientURTop = (top.y-upperright.y)/(top.x-upperright.x);
 		
-		double gradientDLBottom = (double) (bottom.y-lowerleft.y)/(double) (bottom.x-lowerleft.x);
-		double gradientDRBottom = (double) (bottom.y-lowerright.y)/(double) (bottom.x-lowerright.x);
+		double gradientDLBottom = (bottom.y-lowerleft.y)/(bottom.x-lowerleft.x);
+		double gradientDRBottom = (bottom.y-lowerright.y)/(bottom.x-lowerright.x);
 		
-		double gradientDLxy = (double) (y-lowerleft.y)/(double) (x-lowerleft.x);
-		double gradientDRxy = (double) (y-lowerright.y)/(double) (x-lowerright.x);
+		double gradientDLxy = (y-lowerleft.y)/(x-lowerleft.x);
+		double gradientDRxy = (y-lowerright.y)/(x-lowerright.x);
 		
 		// Tests the lower and upper triangles by comparing the slope from a corner to the point
 		// against the slope of the edge. At x equal to a corner's x, the slope is infinite or NaN,

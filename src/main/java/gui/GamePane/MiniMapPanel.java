@@ -112,26 +112,26 @@ public class MiniMapPanel extends AbstractControl {
 	 
 	 public void scaleHexBg() {
 			try {
-				this.imageSea=imageSeaUnscaled.scale((double)(MiniHexagon.sidelength/364.0), (double)(MiniHexagon.sidelength/364.0));
+				this.imageSea=imageSeaUnscaled.scale(MiniHexagon.sidelength/364.0, MiniHexagon.sidelength/364.0);
 			}
 				catch (Exception e) { 
 					System.err.println("could not find sea Hex!!"); 
 					this.imageSea=null;}
 			
 			try {
-				this.imageP1=imageP1Unscaled.scale((double)(MiniHexagon.sidelength/364.0), (double)(MiniHexagon.sidelength/364.0));
+				this.imageP1=imageP1Unscaled.scale(MiniHexagon.sidelength/364.0, MiniHexagon.sidelength/364.0);
 			}
 				catch (Exception e) { 
 					System.err.println("could not find P1 Hex!!"); 
 					this.imageP1=null;}
 			try {
-				this.imageP2=imageP2Unscaled.scale((double)(MiniHexagon.sidelength/364.0), (double)(MiniHexagon.sidelength/364.0));
+				this.imageP2=imageP2Unscaled.scale(MiniHexagon.sidelength/364.0, MiniHexagon.sidelength/364.0);
 			}
 				catch (Exception e) { 
 					System.err.println("could not find sea Hex!!"); 
 					this.imageP2=null;}
 			try {
-				this.imageNeutral=imageNeutralUnscaled.scale((double)(MiniHexagon.sidelength/364.0), (double)(MiniHexagon.sidelength/364.0));
+				this.imageNeutral=imageNeutralUnscaled.scale(MiniHexagon.sidelength/364.0, MiniHexagon.sidelength/364.0);
 			}
 				catch (Exception e) { 
 					System.err.println("could not find sea Hex!!"); 

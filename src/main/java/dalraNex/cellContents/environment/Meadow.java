@@ -24,8 +24,8 @@ public class Meadow extends CellContent implements Serializable{
 			image = getImage("icons/meadow4.png");
 		// The scale is worked out on every draw, so a change in hexagon size shows on the next
 		// frame.
-		double heightBy = (double)Hexagon.getCenterVerticalLength()/(double)image.getHeight(); //create right scale
-		double widthBy = (double)Hexagon.getCenterHorizontalLength()/(double)image.getWidth();
+		double heightBy = Hexagon.getCenterVerticalLength()/image.getHeight(); //create right scale
+		double widthBy = Hexagon.getCenterHorizontalLength()/image.getWidth();
 
 		scaledImage = image.scale(widthBy, heightBy);			//scale image
 		game.draw(scaledImage,x, y);				//draw it

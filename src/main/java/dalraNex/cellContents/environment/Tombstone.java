@@ -34,8 +34,8 @@ public class Tombstone extends CellContent implements Serializable{
 		
 		// Width and height scale separately so the image fills the hexagon box exactly. A 60 px
 		// box over a 30 px image gives 2.0.
-		double heightBy = (double)Hexagon.getCenterVerticalLength()/(double)image.getHeight();			//create right scale
-		double widthBy = (double)Hexagon.getCenterHorizontalLength()/(double)image.getWidth();
+		double heightBy = Hexagon.getCenterVerticalLength()/image.getHeight();			//create right scale
+		double widthBy = Hexagon.getCenterHorizontalLength()/image.getWidth();
 		
 		scaledImage = image.scale(widthBy, heightBy);			//scale image
 		MinuetoGraphic.draw(scaledImage,x, y);		

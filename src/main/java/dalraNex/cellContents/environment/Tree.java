@@ -34,10 +34,8 @@ public class Tree extends CellContent implements Serializable{
 				catch (Exception e) {}
 		}			
 		
-		// The double casts keep fractional factors. Integer division of a 40 px hexagon by an 80
-		// px image would give 0.
-		double heightBy = (double)Hexagon.getCenterVerticalLength()/(double)image.getHeight();				//set scale
-		double widthBy = (double)Hexagon.getCenterHorizontalLength()/(double)image.getWidth();
+		double heightBy = Hexagon.getCenterVerticalLength()/image.getHeight();				//set scale
+		double widthBy = Hexagon.getCenterHorizontalLength()/image.getWidth();
 		
 		scaledImage = image.scale(widthBy, heightBy);			//scale image
 		MinuetoGraphic.draw(scaledImage,x, y);
