@@ -53,9 +53,6 @@ public class ModelInterface {
 		if(v!=null){
 			p = v.getOwner();
 		}
-		if(p!=null)
-			return p;
-		else
 		return p;
 	}
 	public static int getTotalGold(Player p){

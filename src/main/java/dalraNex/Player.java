@@ -17,10 +17,9 @@ public class Player implements Serializable {
 	private int playerColor;
 	private int playerID;
 	/**
-	 * This raw list holds only Village objects. getVillages returns this same list, so callers
-	 * change it directly.
+	 * getVillages returns this same list, so callers change it directly.
 	 */
-	private List playerVillages = new ArrayList();
+	private List<Village> playerVillages = new ArrayList<Village>();
 	
 	public Player(int color, int id){
 		playerColor = color;
@@ -44,8 +43,7 @@ public class Player implements Serializable {
 	}
 	
 	public void generateIncome(){
-		for (Object v : playerVillages){
-			Village curVillage = (Village) v;
+		for (Village curVillage : playerVillages){
 			// Income is territory plus meadows minus trees plus one. Example: territory 6, 2
 			// meadows and 3 trees give 6 gold.
 			int newGoldSize = curVillage.getTerritory_size() + curVillage.getMeadowSize() - curVillage.getNumberOfTrees() + 1;
@@ -55,11 +53,9 @@ public class Player implements Serializable {
 	
 	// a village that cannot pay one of its villagers is marked so that all of them die at the funeral
 	public void payVillagers(){
-		for (Object v : playerVillages){
-			Village curVillage = (Village) v;
+		for (Village curVillage : playerVillages){
 			
-			for (Object p : curVillage.peasants) {
-				Villager curVlgr = (Villager) p;
+			for (Villager curVlgr : curVillage.peasants) {
 				// A wage equal to the remaining gold also counts as unpaid. Example: 3 gold and a
 				// wage of 3 flag the village.
 				if (curVillage.getGold() <= curVlgr.getWage()) {
@@ -72,8 +68,7 @@ public class Player implements Serializable {
 			// Once the village is flagged, later groups are not paid.
 			if (curVillage.killVillagers) continue;
 			
-			for (Object p : curVillage.infantry) {
-				Villager curVlgr = (Villager) p;
+			for (Villager curVlgr : curVillage.infantry) {
 				if (curVillage.getGold() <= curVlgr.getWage()) {
 					curVillage.killVillagers = true;
 					break;
@@ -83,8 +78,7 @@ public class Player implements Serializable {
 			}
 			if (curVillage.killVillagers) continue;
 			
-			for (Object p : curVillage.soldiers) {
-				Villager curVlgr = (Villager) p;
+			for (Villager curVlgr : curVillage.soldiers) {
 				if (curVillage.getGold() <= curVlgr.getWage()) {
 					curVillage.killVillagers = true;
 					break;
@@ -94,8 +88,7 @@ public class Player implements Serializable {
 			}
 			if (curVillage.killVillagers) continue;
 			
-			for (Object p : curVillage.knights) {
-				Villager curVlgr = (Villager) p;
+			for (Villager curVlgr : curVillage.knights) {
 				if (curVillage.getGold() <= curVlgr.getWage()) {
 					curVillage.killVillagers = true;
 					break;
@@ -107,32 +100,27 @@ public class Player implements Serializable {
 	}
 	
 	public void attendFuneral(){
-		for (Object v : playerVillages){
-			Village curVillage = (Village) v;
+		for (Village curVillage : playerVillages){
 			
 			// The flag is set by payVillagers, so payVillagers has to run before this method for a
 			// death to take effect.
 			if (curVillage.killVillagers){
-				for (Object p : curVillage.peasants) {
-					Villager curVlgr = (Villager) p;
+				for (Villager curVlgr : curVillage.peasants) {
 					curVlgr.getPosition().setCellContent(new Tombstone());
 				}
 				curVillage.peasants.clear();
 				
-				for (Object p : curVillage.infantry) {
-					Villager curVlgr = (Villager) p;
+				for (Villager curVlgr : curVillage.infantry) {
 					curVlgr.getPosition().setCellContent(new Tombstone());
 				}
 				curVillage.infantry.clear();
 				
-				for (Object p : curVillage.soldiers) {
-					Villager curVlgr = (Villager) p;
+				for (Villager curVlgr : curVillage.soldiers) {
 					curVlgr.getPosition().setCellContent(new Tombstone());
 				}
 				curVillage.soldiers.clear();
 				
-				for (Object p : curVillage.knights) {
-					Villager curVlgr = (Villager) p;
+				for (Villager curVlgr : curVillage.knights) {
 					curVlgr.getPosition().setCellContent(new Tombstone());
 				}
 				curVillage.knights.clear();
@@ -144,8 +132,7 @@ public class Player implements Serializable {
 	}
 	
 	public void updatePhase(){
-		for (Object v : playerVillages){
-			Village curVillage = (Village) v;
+		for (Village curVillage : playerVillages){
 			curVillage.updatePhase();
 		}
 	}

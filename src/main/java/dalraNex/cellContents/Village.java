@@ -633,29 +633,25 @@ public class Village extends CellContent implements Serializable {
 	 * the game's meadow list. Gold is zeroed whatever remains.
 	 */
 	public void attendFuneral() {		
-		for (Object p: peasants) {
-			Villager curVlgr = (Villager)p;
+		for (Villager curVlgr : peasants) {
 			curVlgr.getPosition().setCellContent(new Tombstone());
 			if (curVlgr.isCultivating() && Game.singleGame.meadows.contains(curVlgr.getPosition())) {
-				Game.singleGame.meadows.remove(curVlgr.getPosition());;
+				Game.singleGame.meadows.remove(curVlgr.getPosition());
 			}
 		}
 		peasants.clear();
 		
-		for (Object p: infantry) {
-			Villager curVlgr = (Villager)p;
+		for (Villager curVlgr : infantry) {
 			curVlgr.getPosition().setCellContent(new Tombstone());
 		}
 		infantry.clear();
 		
-		for (Object p: soldiers) {
-			Villager curVlgr = (Villager)p;
+		for (Villager curVlgr : soldiers) {
 			curVlgr.getPosition().setCellContent(new Tombstone());
 		}
 		soldiers.clear();
 		
-		for (Object p: knights) {
-			Villager curVlgr = (Villager)p;
+		for (Villager curVlgr : knights) {
 			curVlgr.getPosition().setCellContent(new Tombstone());
 		}
 		knights.clear();	
