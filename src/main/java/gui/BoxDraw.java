@@ -12,10 +12,8 @@ public class BoxDraw {
 	 * The -1 keeps the outline inside width by height pixels. A box at x 10 with width 5 covers
 	 * columns 10 to 14.
 	 */
-	public static void drawBox(MinuetoWindow  MinuetoGraphic,int x_coord,int y_coord, int width, int height)
+	public static void drawBox(MinuetoWindow  MinuetoGraphic,int x,int y, int width, int height)
 	{
-		int x=x_coord;
-		int y=y_coord;
 		MinuetoGraphic.drawLine(MinuetoColor.BLACK, x,y,x+width-1,y);
         MinuetoGraphic.drawLine(MinuetoColor.BLACK, x,y+height-1, x,y);
         MinuetoGraphic.drawLine(MinuetoColor.BLACK, x,y+height-1, x+width-1,y+height-1);      
@@ -24,10 +22,8 @@ public class BoxDraw {
 	/**
 	 * Same outline as drawBox, drawn in yellow.
 	 */
-	public static void drawBoxWhite(MinuetoWindow  MinuetoGraphic,int x_coord,int y_coord, int width, int height)
+	public static void drawBoxYellow(MinuetoWindow  MinuetoGraphic,int x,int y, int width, int height)
 	{
-		int x=x_coord;
-		int y=y_coord;
 		MinuetoGraphic.drawLine(MinuetoColor.YELLOW, x,y,x+width-1,y);
         MinuetoGraphic.drawLine(MinuetoColor.YELLOW, x,y+height-1, x,y);
         MinuetoGraphic.drawLine(MinuetoColor.YELLOW, x,y+height-1, x+width-1,y+height-1);      

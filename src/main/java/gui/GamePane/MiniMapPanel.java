@@ -279,7 +279,7 @@ public class MiniMapPanel extends AbstractControl {
         	toDRAWX=(460-xW);
         }  
 		
-		BoxDraw.drawBoxWhite(mwiWindow,toDRAWX,toDRAWY, xW,yW);
+		BoxDraw.drawBoxYellow(mwiWindow,toDRAWX,toDRAWY, xW,yW);
 		}
 		catch (Exception e) { 
 			System.err.println("COULDNT DRAW BOX for MiniMap" + e.getMessage());
