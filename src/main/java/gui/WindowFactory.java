@@ -361,7 +361,7 @@ import org.minueto.MinuetoOptions;
 			ActionButtons.AddControl(new TrainCannonButton("icons/canonTrain.png"));
 			ActionButtons.AddControl(new TrainTower("icons/towerButton.png"));
 			ActionButtons.AddControl(new FireButton("icons/fireButton.png"));
-			ActionButtons.AddControl(new CombineButton("icons///combineIcon.png"));
+			ActionButtons.AddControl(new CombineButton("icons/combineIcon.png"));
 			ActionButtons.AddControl(new TrainSoldierButton("icons/soldierTrain3.png"));
 			ActionButtons.AddControl(new TrainKnightButton("icons/knightTrain.png"));
 			ActionButtons.AddControl(new CultivateButton("icons/cultivate.png"));

@@ -30,7 +30,7 @@ public class MinuetoImageFile extends MinuetoImage {
 				read = ImageIO.read(file);
 			} else {
 				InputStream in = MinuetoImageFile.class.getClassLoader()
-						.getResourceAsStream(fileName.replaceAll("/+", "/"));
+						.getResourceAsStream(fileName);
 				if (in != null) {
 					try (in) {
 						read = ImageIO.read(in);
