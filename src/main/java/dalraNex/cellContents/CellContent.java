@@ -22,12 +22,9 @@ public class CellContent implements Serializable{
 	 */
 	public static MinuetoImage getImage(String filename) {
 		try {
-			MinuetoImage image = null;
-			image = new MinuetoImageFile(filename);
-			double heightBy;
-			double widthBy;
-			heightBy = Hexagon.getCenterVerticalLength() / image.getHeight();
-			widthBy = Hexagon.getCenterHorizontalLength() / image.getWidth();
+			MinuetoImage image = new MinuetoImageFile(filename);
+			double heightBy = Hexagon.getCenterVerticalLength() / image.getHeight();
+			double widthBy = Hexagon.getCenterHorizontalLength() / image.getWidth();
 			image = image.scale(widthBy, heightBy);
 			return image;
 		} catch (MinuetoFileException e) {

@@ -29,12 +29,10 @@ public class Tower extends CellContent implements Serializable {
 				} catch (Exception e) {
 				}
 			}
-			double heightBy;
-			double widthBy;
 			// Rescaled on every draw instead of being cached, so the icon follows the current
 			// hexagon size.
-			heightBy = Hexagon.getCenterVerticalLength() / image.getHeight();
-			widthBy = Hexagon.getCenterHorizontalLength() / image.getWidth();
+			double heightBy = Hexagon.getCenterVerticalLength() / image.getHeight();
+			double widthBy = Hexagon.getCenterHorizontalLength() / image.getWidth();
 			scaledImage = image.scale(widthBy, heightBy);
 			graphic.draw(scaledImage, x, y);
 	}
