@@ -47,7 +47,6 @@ public class MultiLineDrawer {
 		// caracteres per line
 		lineLength *= 0.93; // because of the spaces containeds
 
-		int indexCount = 0;
 		// Slices are fixed character counts, so words can split across lines. The last slice takes
 		// whatever is left.
 		for (int i = 0; i < textToSplit.length(); i = i + lineLength) {

@@ -40,7 +40,6 @@ public class MultiLineDrawer3 {
 		int lineLength=(int) Math.floor(((double) width/mText.getWidth())*textToSplit.length()); //The expected number of caracteres per line
 		lineLength*=0.93;//because of the spaces containeds
 		
-		int indexCount=0;
 		// Slices are fixed character counts and may split words. The last slice takes the
 		// remainder.
 		for(int i=0;i < textToSplit.length();i=i+lineLength)

@@ -407,8 +407,6 @@ import org.minueto.MinuetoOptions;
 			StatusPanel.AddControl(GamePanel.imageGUITurnYellow);
 			
 
-			InputBox txtStatusPlaceHolder = new InputBox("Status",200,40);
-			
 			// setStatusBox must return at least two panels. Only indices 0 and 1 are added, and a
 			// shorter array throws ArrayIndexOutOfBoundsException.
 			Panel[] testPanels = GamePanel.setStatusBox(endGameBox1, endGameBox2, endGameBox3);

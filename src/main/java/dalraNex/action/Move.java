@@ -155,7 +155,6 @@ public class Move implements IAction, Serializable{
     public void perform() {
         Villager v;
         if(internalCall) {
-            v = vlgr;
             Village village = src.getCellVillage();
             // The villager placed is the one returned by trainVillager, not vlgr from
             // setInternalCall.
@@ -163,7 +162,6 @@ public class Move implements IAction, Serializable{
         }
         else
             v = (Villager) src.getCellContent();
-        Game.singleGame.getCurrentPlayer();
 
         Village srcVillage = src.getCellVillage();
         Village destVillage = dest.getCellVillage();

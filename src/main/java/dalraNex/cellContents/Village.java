@@ -148,8 +148,7 @@ public class Village extends CellContent implements Serializable {
 		} else {
 			mText = new MinuetoText(myStrID, MapPanel.VillagemfoArial14, MinuetoColor.BLACK);
 		}
-		int yLineCoord = y;
-		graphic.draw(mText, x, yLineCoord);
+		graphic.draw(mText, x, y);
 	}
 	
 	@Override
@@ -161,40 +160,32 @@ public class Village extends CellContent implements Serializable {
 				if (image == null) {
 					image = CellContent.getImage("icons/hovel.png");
 				}
-				double heightBy;
-				double widthBy;
-				heightBy = Hexagon.getCenterVerticalLength() / image.getHeight();
-				widthBy = Hexagon.getCenterHorizontalLength() / image.getWidth();
+				double heightBy = Hexagon.getCenterVerticalLength() / image.getHeight();
+				double widthBy = Hexagon.getCenterHorizontalLength() / image.getWidth();
 				scaledImage = image.scale(widthBy, heightBy);
 				graphic.draw(scaledImage, x, y);
 			} else if (getType() == VillageType.TOWN){
 				if (image1 == null) {
 					image1 = CellContent.getImage("icons/town.png");
 				}
-				double heightBy;
-				double widthBy;
-				heightBy = Hexagon.getCenterVerticalLength() / image1.getHeight();
-				widthBy = Hexagon.getCenterHorizontalLength() / image1.getWidth();
+				double heightBy = Hexagon.getCenterVerticalLength() / image1.getHeight();
+				double widthBy = Hexagon.getCenterHorizontalLength() / image1.getWidth();
 				scaledImage = image1.scale(widthBy, heightBy);
 				graphic.draw(scaledImage, x, y);
 			} else if (getType() == VillageType.FORT) {
 				if (image2 == null) {
 					image2 = CellContent.getImage("icons/fort.jpg");
 				}
-				double heightBy;
-				double widthBy;
-				heightBy = Hexagon.getCenterVerticalLength() / image2.getHeight();
-				widthBy = Hexagon.getCenterHorizontalLength() / image2.getWidth();
+				double heightBy = Hexagon.getCenterVerticalLength() / image2.getHeight();
+				double widthBy = Hexagon.getCenterHorizontalLength() / image2.getWidth();
 				scaledImage = image2.scale(widthBy, heightBy);
 				graphic.draw(scaledImage, x, y);
 			} else if (getType() == VillageType.CASTLE) {
 				if (image3 == null) {
 					image3 = CellContent.getImage("icons/castle.png");
 				}
-				double heightBy;
-				double widthBy;
-				heightBy = Hexagon.getCenterVerticalLength() / image3.getHeight();
-				widthBy = Hexagon.getCenterHorizontalLength() / image3.getWidth();
+				double heightBy = Hexagon.getCenterVerticalLength() / image3.getHeight();
+				double widthBy = Hexagon.getCenterHorizontalLength() / image3.getWidth();
 				scaledImage = image3.scale(widthBy, heightBy);
 				graphic.draw(scaledImage, x, y);
 			}
